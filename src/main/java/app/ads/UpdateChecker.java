@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.melrorio.enjoy.jalvomex.app_update_checker;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Objects;
+
+import q9.h_2;
+
+public class UpdateChecker implements Runnable {
+    public final app_update_checker updateChecker;
+    public UpdateChecker(app_update_checker updateChecker) {
+        this.updateChecker = updateChecker;
+    }
+    @Override
+    public void run() {
+        String newversion = null;
+        try {
+            // Read the published version from the store page.
+            String url = "https://play.google.com/store/apps/details?id=" + updateChecker.getPackageName() + "&hl=en";
+            o9.c_2 connection = (o9.c_2) n9.c_2.a(url);
+            o9.c_2.c_3 request = (o9.c_2.c_3) connection.a;
+            Objects.requireNonNull(request);
+            // Checks that the 30000 ms timeout set next is zero or greater.
+            h.g_2.g(true, "Timeout milliseconds must be 0 (infinite) or greater");
+            request.e = 30000;
+            h.g_2.k("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
+                    "User agent must not be null");
+            ((o9.c_2.b_2) connection.a).f("User-Agent",
+                    "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+            h.g_2.k("http://www.google.com", "Referrer must not be null");
+            ((o9.c_2.b_2) connection.a).f("Referer", "http://www.google.com");
+            q9.f_2 document = connection.b();
+            // Each element matching "Current Version" is visited, and every child's text
+            // overwrites newversion, so the last child of the last match wins.
+            for (h_2 ele : s9.a_2.a(new s9.d_2.m_2("Current Version"), document)) {
+                ele.O();
+                Iterator<h_2> sibElements = ele.O().iterator();
+                while (sibElements.hasNext()) {
+                    newversion = sibElements.next().P();
+                }
+            }
+        } catch (IOException e) {
+            // On an IOException newversion stays null. Null or empty text skips the comparison
+            // below.
+            e.printStackTrace();
+        }
+        if (newversion != null && !newversion.isEmpty()) {
+            try {
+                PackageInfo packageInfo = updateChecker.getPackageManager().getPackageInfo(updateChecker.getPackageName(), 0);
+                String version = packageInfo.versionName;
+                // Dots are stripped before parsing, so "1.2.10" becomes 1210 and "1.3" becomes 13.
+                version = version.replace(".", "");
+                newversion = newversion.replace(".", "");
+                // Text with any non-digit character makes parseInt throw NumberFormatException,
+                // which is not caught here.
+                int currentVersion = Integer.parseInt(version);
+                int newVersion = Integer.parseInt(newversion);
+
+
+                if (currentVersion < newVersion) {
+
+                    // Sends a local broadcast with action "main2" and extra int=2, only when the
+                    // store number is strictly higher.
+                    Intent intent = new Intent("main2").putExtra("int", 2);
+                    c1.a_2.a(updateChecker.getApplicationContext()).b(intent);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

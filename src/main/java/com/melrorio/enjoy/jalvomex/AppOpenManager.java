@@ -1,0 +1,160 @@
+package com.melrorio.enjoy.jalvomex;
+
+import a1.c_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import androidx.lifecycle.f_2;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.internal.ads.c5_2;
+import com.google.android.gms.internal.ads.h9_2;
+import com.melrorio.enjoy.jalvomex.slide_show_ui.MainVideoMakersActivity;
+
+import h.g_2;
+
+import java.util.Objects;
+
+import w6.ce;
+import w6.de;
+import w6.gc0;
+import w6.id;
+import w6.jd;
+import w6.ma;
+import w6.qd;
+import w6.sd;
+import w6.ud;
+
+import x5.i_2;
+
+/**
+ * Tracks the current activity through lifecycle callbacks and shows or loads a single cached
+ * app-open ad in onStart.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c_2 {
+    public static boolean isShowingAd = false;
+    public z5.a_2 appOpenAd = null;
+    public final Application application;
+    public z5.a_2.a_3 loadCallback;
+    public Activity currentActivity;
+    public i_2 fullScreenContentCallback = new i_2() {
+        @Override
+        public void a() {
+            // Clearing appOpenAd first is required, because loadAd returns early while an ad is
+            // held.
+            appOpenAd = null;
+            isShowingAd = false;
+            loadAd();
+        }
+
+        @Override
+        public void b(a_2 adError) {
+        }
+
+        @Override
+        public void c() {
+            isShowingAd = true;
+        }
+    };
+
+    public AppOpenManager(Application myApplication) {
+        this.application = myApplication;
+        this.application.registerActivityLifecycleCallbacks(this);
+        f_2.n.k.a(this);
+    }
+
+    public void loadAd() {
+        // Only one ad is cached at a time, and a new load starts only after the cached one is
+        // cleared.
+        if (appOpenAd != null) {
+            return;
+        }
+        loadCallback = new z5.a_2.a_3() {
+            @Override
+            public void a(e_2 loadAdError) {
+            }
+
+            @Override
+            public void b(Object ad) {
+                z5.a_2 loadedAd = (z5.a_2) ad;
+                AppOpenManager.this.appOpenAd = loadedAd;
+                loadedAd.a(AppOpenManager.this.fullScreenContentCallback);
+            }
+        };
+        ce builder = new ce();
+        builder.d.add("YOUR_TEST_DEVICE_ID");
+        de request = new de(builder);
+        Application context = application;
+        String adUnitId = SlideShowApps.rewardedAdUnitId;
+        z5.a_2.a_3 callback = this.loadCallback;
+        com.google.android.gms.common.internal.f_2.e(context, "Context cannot be null.");
+        com.google.android.gms.common.internal.f_2.e(adUnitId, "adUnitId cannot be null.");
+        h9_2 adapterCreator = new h9_2();
+        id requestFactory = id.a;
+        try {
+            jd adConfig = jd.d();
+            gc0 clientApi = ud.f.b;
+            Objects.requireNonNull(clientApi);
+            c5_2 adManager = (c5_2) new sd(clientApi, context, adConfig, adUnitId, adapterCreator, 1).d(context, false);
+            qd adOptions = new qd(1);
+            // When no manager is returned, the request is dropped without calling the callback.
+            if (adManager != null) {
+                adManager.R0(adOptions);
+                adManager.q0(new ma(callback, adUnitId));
+                adManager.a0(requestFactory.a(context, request));
+            }
+        } catch (RemoteException e) {
+            // The failure is logged only, with no retry.
+            g_2.t("#007 Could not call remote method.", e);
+        }
+    }
+
+    @androidx.lifecycle.e_2(androidx.lifecycle.c_2.b_2.ON_START)
+    public void onStart() {
+        // Never shows over the MainVideoMakersActivity or SplashActivity instances. It shows only
+        // when nothing is on screen and an ad is cached; otherwise it starts a load.
+        if (currentActivity != MainVideoMakersActivity.instance && currentActivity != SplashActivity.instance) {
+            if (!isShowingAd && appOpenAd != null) {
+                appOpenAd.b(currentActivity);
+            } else {
+                loadAd();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, whichever one it is.
+        currentActivity = null;
+    }
+}

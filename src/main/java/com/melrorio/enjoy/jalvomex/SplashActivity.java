@@ -1,0 +1,107 @@
+package com.melrorio.enjoy.jalvomex;
+
+import ads.iron.BaseActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import com.melrorio.enjoy.jalvomex.slide_show_ui.HomeActivity;
+
+import f6.a_2;
+
+import java.util.Objects;
+
+import app.ads.NextScreenTask;
+import app.ads.TemplateLoader;
+
+import x5.i_2;
+
+/**
+ * Splash screen. After a delay it continues through TemplateLoader when online, or through
+ * NextScreenTask when offline.
+ */
+public class SplashActivity extends BaseActivity {
+
+    public a_2 adHelper;
+    public static SplashActivity instance;
+
+    /**
+     * Method a opens the home screen and finishes the splash. Method c does nothing.
+     */
+    public i_2 adCallback = new i_2() {
+        @Override
+        public void a() {
+            navigateToHome(SplashActivity.this);
+        }
+
+        @Override
+        public void c() {
+        }
+    };
+
+    /**
+     * Finishes the splash after starting HomeActivity so that back does not return to it.
+     */
+    public static void navigateToHome(SplashActivity splashActivity) {
+        Objects.requireNonNull(splashActivity);
+        splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
+        splashActivity.finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Back sends the task to the background and also finishes this activity.
+        moveTaskToBack(true);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // 1024 is the full-screen window flag. The title feature is requested before
+        // setContentView, as Android requires.
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        instance = this;
+        String string = getApplicationContext().getString(R.string.app_name);
+        String dynamicAdBanner = SlideShowApps.bannerAdUnitId;
+        boolean isConnected;
+        try {
+            ConnectivityManager cm =
+                    (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            // A null NetworkInfo throws here and is treated as offline.
+            isConnected = activeNetwork.isConnectedOrConnecting();
+        } catch (Exception e) {
+            isConnected=false;
+        }
+        Handler handler;
+        // Online waits 2000 ms, offline waits 5000 ms.
+        if (isConnected) {
+            handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new TemplateLoader(this), 2000L);
+        } else {
+            handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(new NextScreenTask(this), 5000L);
+        }
+
+    }
+
+    public SplashActivity() {
+        super(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,499 @@
+package com.melrorio.enjoy.jalvomex.slide_show_ui;
+
+import a5.g0_2;
+import a5.y_2;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.f_2;
+import com.google.android.exoplayer2.upstream.m_2;
+import com.google.gson.Gson;
+import com.melrorio.enjoy.jalvomex.R;
+import com.melrorio.enjoy.jalvomex.SlideShowApps;
+import com.melrorio.enjoy.jalvomex.model.ModelVideoList;
+
+import e4.g_2;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.binding.VideoPreviewBindingBase;
+
+import handlers.LegacyDisplayMetrics;
+import handlers.PreviewInterstitialLoadCallback;
+import handlers.WindowDisplayMetrics;
+
+import x3.f1_2;
+import x3.i0_2;
+import x3.i1_2;
+import x3.n_2;
+import x3.t0_2;
+import x3.w0_2;
+
+import x5.d_2;
+import x5.h_2;
+import x5.i_2;
+
+/**
+ * Plays one video file passed in the launch intent and offers buttons to share it or go home.
+ * Leaving by back first shows a progress dialog while an interstitial loads.
+ */
+public class MainVideoPreviewActivity extends AppCompatActivity {
+
+	public VideoPreviewBindingBase binding;
+
+	/**
+	 * Set only when the player listener sees state 3. Taps on the video are ignored until then.
+	 */
+	public boolean ready;
+	public f_2.a_2 dataSourceFactory;
+	public f1_2 player;
+	public PlayerView playerView;
+	/**
+	 * True between onPause and onResume, so a state-3 callback arriving in that window keeps the
+	 * video paused.
+	 */
+	public boolean paused;
+	/**
+	 * Holds I() from the last pause and is handed to K() on the next play, so playback continues
+	 * from where it stopped. Starts at 0.
+	 */
+	public long playbackPosition;
+	public ProgressDialog progressDialog;
+
+	public f6.a_2 interstitialAd;
+	/**
+	 * a() closes the dialog and finishes the activity. c() only closes the dialog and leaves the
+	 * user on this screen.
+	 */
+	public i_2 adListener = new i_2() {
+		@Override
+		public void a() {
+			progressDialog.dismiss();
+			finish();
+		}
+
+		@Override
+		public void c() {
+			progressDialog.dismiss();
+		}
+	};
+	public h_2 adView;
+
+	public String filePath = "";
+	public ModelVideoList videoData;
+
+	@Override
+	public void onBackPressed() {
+
+		// A new dialog is made on every press. The field keeps only the latest one, and that is
+		// the one adListener dismisses.
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("Ads Loading..please wait..");
+		progressDialog.show();
+
+		Bundle extras = new Bundle();
+		extras.putString("npa", "1");
+
+		d_2.a_2 builder = new d_2.a_2();
+		d_2 adRequest = new d_2(builder);
+		f6.a_2.a(this, SlideShowApps.interstitialAdUnitId, adRequest,
+				new PreviewInterstitialLoadCallback(this));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = v0.d_2.d(this, R.layout.activity_video_preview);
+
+		// Banner errors are caught so the preview still opens without an ad.
+		if (isNetworkAvailable()) {
+			try {
+				addBannerAd();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		dataSourceFactory = SlideShowApps.instance.createDataSourceFactory(null);
+
+		// Gson returns null for a null string, so a missing video_object leaves videoData null and
+		// onStart reads the extras again.
+		if (getIntent().getExtras() != null) {
+			videoData = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+			filePath = getIntent().getStringExtra("filePath");
+			getIntent().getStringExtra("fileName");
+		}
+		playerView = binding.exoPlayerVideoDetail;
+		// player is still null here, so R() throws, the exception is swallowed and playerView
+		// stays set.
+		releasePlayer();
+		initPlayer();
+	}
+
+	/**
+	 * Adds one adaptive-width banner to linearAds. It returns early if the container already has a
+	 * child, so repeated calls never stack banners.
+	 */
+	public final void addBannerAd() {
+		if (isNetworkAvailable()) {
+			if (isNetworkAvailable()) {
+				if (binding.linearAds.getChildCount() > 0) {
+					return;
+				} else {
+					adView = new h_2(MainVideoPreviewActivity.this);
+					DisplayMetrics displayMetrics;
+					if (Build.VERSION.SDK_INT >= 30) {
+						displayMetrics = WindowDisplayMetrics.get(getDisplay());
+					} else {
+						displayMetrics = LegacyDisplayMetrics.get(getWindowManager().getDefaultDisplay());
+					}
+					// Width is passed in dp and truncated. For example, 1080 px at density 2.75
+					// gives 392.7, sent as 392.
+					float widthPixels = (float) displayMetrics.widthPixels;
+					float density = displayMetrics.density;
+					adView.setAdSize(x5.f_2.a(MainVideoPreviewActivity.this, (int) (widthPixels / density)));
+					adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
+					d_2.a_2 builder = new d_2.a_2();
+					d_2 adRequest = new d_2(builder);
+					binding.linearAds.addView(adView);
+					adView.a(adRequest);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The player, click handler and listener are built only while player is null. The media source
+	 * from filePath is rebuilt and handed to U() and b() on every call. filePath must be non-null
+	 * or Uri.parse throws.
+	 */
+	public final void initPlayer() {
+		final f1_2 player;
+		if (this.player == null) {
+			player = this.player = new f1_2.b_2(this).a();
+			this.playerView.setPlayer(player);
+			// -16777216 is 0xFF000000, opaque black.
+			this.playerView.setBackgroundColor(-16777216);
+			// Built-in controls are off. Taps on viewMain and the ivPlayVideo icon take their
+			// place.
+			this.playerView.setUseController(false);
+			this.binding.ivPlayVideo.setVisibility(View.VISIBLE);
+			this.binding.viewMain.setOnClickListener(new View.OnClickListener() {
+				@Override
+				@SuppressLint("WrongConstant")
+				public void onClick(View view) {
+					MainVideoPreviewActivity activity = MainVideoPreviewActivity.this;
+					if (activity.ready) {
+						// When n() reports 4, the tap hides the icon and calls K(0) instead of
+						// toggling. Otherwise it flips play state based on l().
+						if (activity.player.n() == 4) {
+							MainVideoPreviewActivity.this.binding.ivPlayVideo.setVisibility(View.GONE);
+							MainVideoPreviewActivity.this.player.K(0);
+							return;
+						}
+						MainVideoPreviewActivity.this.setPlaying(!MainVideoPreviewActivity.this.player.l());
+					}
+				}
+			});
+			player.C(new w0_2.a_2() {
+
+				@Override
+				public void F(boolean playWhenReady) {
+				}
+
+				@Override
+				public void P(t0_2 playbackParameters) {
+				}
+
+				@Override
+				public void U(i1_2 timeline, int reason) {
+				}
+
+				@Override
+				public void V(g0_2 trackGroups, p5.l_2 trackSelections) {
+				}
+
+				@Override
+				public void W(i1_2 timeline, Object manifest, int reason) {
+				}
+
+				@Override
+				public void Y(boolean isPlaying) {
+				}
+
+				@Override
+				public void c() {
+				}
+
+				@Override
+				public void d(int repeatMode) {
+				}
+
+				@Override
+				public void g(boolean isPlaying) {
+				}
+
+				@Override
+				public void j(n_2 error) {
+				}
+
+				@Override
+				public void l(int state) {
+				}
+
+				@Override
+				public void p(int reason) {
+				}
+
+				@Override
+				public void e(boolean playWhenReady, int state) {
+					// States 1 and 4 hide the spinner, state 2 shows it, and state 3 hides it and
+					// marks the player ready.
+					if (state == 1) {
+						MainVideoPreviewActivity.this.playerView.setBackgroundColor(-16777216);
+						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.GONE);
+					} else if (state == 2) {
+						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.VISIBLE);
+					} else if (state == 3) {
+						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.GONE);
+						MainVideoPreviewActivity.this.ready = true;
+						MainVideoPreviewActivity.this.playerView.setBackgroundColor(-16777216);
+						MainVideoPreviewActivity activity = MainVideoPreviewActivity.this;
+						// Keeps a pause requested by onPause in force when readiness arrives
+						// afterwards.
+						if (activity.paused) {
+							activity.setPlaying(false);
+						}
+					} else if (state == 4) {
+						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.GONE);
+						// Same K(0) call a tap makes when n() reports 4.
+						MainVideoPreviewActivity.this.player.K(0);
+					}
+				}
+
+			});
+		}
+		i0_2 mediaItem = i0_2.b(Uri.parse(this.filePath));
+		f_2.a_2 factory = this.dataSourceFactory;
+		g_2 extractorsFactory = new g_2();
+		d4.g_2 drmSessionManagerProvider = new d4.g_2();
+		m_2 loadErrorHandlingPolicy = new m_2();
+		y_2 mediaSource = new y_2(mediaItem, factory, extractorsFactory, drmSessionManagerProvider.b(mediaItem), loadErrorHandlingPolicy, 1024 * 1024);
+		this.player.U(mediaSource);
+		this.player.b();
+	}
+
+	/**
+	 * Catches everything, including the NullPointerException when no player exists yet. In that
+	 * case playerView is not cleared because the throw comes first.
+	 */
+	public final void releasePlayer() {
+		try {
+			this.player.R();
+			this.playerView = null;
+		} catch (Exception e) {
+		}
+	}
+
+	@SuppressLint("WrongConstant")
+	public void handleClick(View view) {
+		// Must match a FileProvider authority declared for this package name.
+		String authority = getApplicationContext().getPackageName() + ".provider";
+		setPlaying(false);
+		switch (view.getId()) {
+			case R.id.ib_back:
+				onBackPressed();
+				break;
+			case R.id.ib_back_home:
+				Intent intent = new Intent(MainVideoPreviewActivity.this, MainVideoDataActivity.class);
+				// 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK, so
+				// an existing MainVideoDataActivity is brought forward with the activities above
+				// it cleared.
+				intent.addFlags(67108864);
+				intent.addFlags(268435456);
+				startActivity(intent);
+				finish();
+				break;
+			case R.id.iv_fb:
+				Intent intent2 = new Intent("android.intent.action.SEND");
+				intent2.setType("video/*");
+				File file = new File(this.filePath).getAbsoluteFile();
+				intent2.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, file));
+				intent2.putExtra("android.intent.extra.TITLE", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+				intent2.setPackage("com.facebook.katana");
+				// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
+				// content URI.
+				intent2.addFlags(1);
+				// Installation is checked first. An ActivityNotFoundException gets the same toast.
+				if (isAppInstalled("com.facebook.katana")) {
+					try {
+						startActivity(Intent.createChooser(intent2, "Share Video..."));
+					} catch (ActivityNotFoundException e) {
+						// Duration 0 is Toast.LENGTH_SHORT.
+						Toast.makeText(this, "Please Install Facebook", 0).show();
+					}
+				} else {
+					Toast.makeText(this, "Please Install Facebook", 0).show();
+				}
+				break;
+			case R.id.iv_insta:
+				Intent intent3 = new Intent("android.intent.action.SEND");
+				intent3.setType("video/*");
+				intent3.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, new File(this.filePath).getAbsoluteFile()));
+				intent3.putExtra("android.intent.extra.TITLE", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+				intent3.setPackage("com.instagram.android");
+				intent3.addFlags(1);
+				if (isAppInstalled("com.instagram.android")) {
+					try {
+						startActivity(Intent.createChooser(intent3, "Share Video..."));
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(this, "Please Install Instagram", 0).show();
+					}
+				} else {
+					Toast.makeText(this, "Please Install Instagram", 0).show();
+				}
+				break;
+			case R.id.iv_share:
+				try {
+					Intent intent4 = new Intent("android.intent.action.SEND");
+					intent4.setType("video/*");
+					intent4.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, new File(this.filePath).getAbsoluteFile()));
+					intent4.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+					intent4.addFlags(1);
+					startActivity(Intent.createChooser(intent4, "Share Your Video!"));
+					break;
+				} catch (Exception ignored) {
+					break;
+				}
+			case R.id.iv_wa:
+				Intent intent5 = new Intent("android.intent.action.SEND");
+				intent5.setType("video/*");
+				intent5.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, new File(this.filePath).getAbsoluteFile()));
+				intent5.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+				intent5.setPackage("com.whatsapp");
+				intent5.addFlags(1);
+				if (isAppInstalled("com.whatsapp")) {
+					try {
+						startActivity(Intent.createChooser(intent5, "Share Video..."));
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(this, "Please Install WhatsApp", 0).show();
+					}
+				} else {
+					Toast.makeText(this, "Please Install WhatsApp", 0).show();
+				}
+				break;
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		releasePlayer();
+	}
+
+	@Override
+	public void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		// Set before pausing so a later state-3 callback keeps the player paused.
+		this.paused = true;
+		setPlaying(false);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The media source is reassigned on each resume. paused is cleared before playing so the
+		// ready callback no longer pauses it.
+		initPlayer();
+		this.paused = false;
+		setPlaying(true);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Runs only when onCreate left videoData null, for example when video_object is missing.
+		// Each start then rereads the extras.
+		if (this.videoData == null) {
+			this.videoData = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
+			this.filePath = getIntent().getStringExtra("filePath");
+			getIntent().getStringExtra("fileName");
+			initPlayer();
+		}
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		releasePlayer();
+	}
+
+	@SuppressLint("WrongConstant")
+	public final boolean isAppInstalled(String str) {
+		try {
+			getPackageManager().getPackageInfo(str, 1);
+			return true;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
+	/**
+	 * getActiveNetworkInfo() returns null with no active network. The resulting
+	 * NullPointerException is caught and reported as false.
+	 */
+	public final boolean isNetworkAvailable() {
+		try {
+			return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().isConnectedOrConnecting();
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	/**
+	 * Errors in the play branch are swallowed, but the pause branch throws if player is null.
+	 * Pausing stores the position so the next play resumes from it.
+	 */
+	public final void setPlaying(boolean play) {
+		if (play) {
+			try {
+				this.player.K(this.playbackPosition);
+				this.player.e(true);
+				this.player.n();
+				VideoPreviewBindingBase videoPreviewBinding = this.binding;
+				Objects.requireNonNull(videoPreviewBinding);
+				videoPreviewBinding.ivPlayVideo.setVisibility(View.GONE);
+			} catch (Exception ignored) {
+			}
+		} else {
+			this.playbackPosition = this.player.I();
+			this.player.e(false);
+			this.player.n();
+			VideoPreviewBindingBase videoPreviewBinding2 = this.binding;
+			Objects.requireNonNull(videoPreviewBinding2);
+			videoPreviewBinding2.ivPlayVideo.setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,260 @@
+package com.melrorio.enjoy.jalvomex.slide_show_ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.melrorio.enjoy.jalvomex.R;
+import com.melrorio.enjoy.jalvomex.SlideShowApps;
+import com.melrorio.enjoy.jalvomex.model.MyCreationVideoData;
+
+import f.f_2;
+
+import g.d_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import adapters.MyCreationAdapter;
+
+import databinding.MyVideosCreationBinding;
+
+import handlers.LegacyDisplayMetrics;
+import handlers.WindowDisplayMetrics;
+
+import util.FileSorting;
+import util.NumberParser;
+
+import x3.x_2;
+
+import x5.h_2;
+import x5.i_2;
+
+/**
+ * Lists saved .mp4 and .3gp files from Movies/WoomBoo in a two-column staggered grid, or shows an
+ * empty state when none are found.
+ */
+public class MyVideoCreationActivity extends AppCompatActivity implements MyCreationAdapter.Listener {
+
+	public MyVideosCreationBinding binding;
+
+	public ArrayList<MyCreationVideoData> videoList = new ArrayList<>();
+	public MediaMetadataRetriever retriever;
+	/**
+	 * Set in onCreate to the latest instance and passed to the adapter.
+	 */
+	public static MyVideoCreationActivity instance;
+	public f6.a_2 interstitialAd;
+
+	public ProgressDialog progressDialog;
+
+	public Intent pendingIntent = null;
+
+	/**
+	 * a() starts pendingIntent, so it must hold an intent before a() runs.
+	 */
+	public i_2 adListener = new i_2() {
+		@Override
+		public void a() {
+			progressDialog.dismiss();
+
+			startActivity(pendingIntent);
+
+		}
+
+		@Override
+		public void c() {
+			progressDialog.dismiss();
+		}
+	};
+
+	public f.c_2<f_2> resultLauncher = p(new d_2(), new x_2(this));
+
+	@Override
+	public void onBackPressed() {
+	    BackPressHandler.handle();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = v0.d_2.d(this, R.layout.activity_my_videos_creation);
+
+		MyVideoCreationActivity.instance = this;
+
+		if (isNetworkAvailable()) {
+			try {
+				addBannerAd();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		// The list is rebuilt in onResume, not by swiping.
+		binding.content.swipeRefresh.setEnabled(false);
+
+		binding.backButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View v) {
+				MyVideoCreationActivity.this.onBackPressed();
+			}
+		});
+		binding.content.emptyState.homeButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View v) {
+				MyVideoCreationActivity.this.startActivity(new Intent(MyVideoCreationActivity.this, MainVideoDataActivity.class));
+				MyVideoCreationActivity.this.finish();
+			}
+		});
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// Cleared on every resume so that returning to this screen does not duplicate entries.
+		videoList.clear();
+		// The folder is Movies/WoomBoo on shared storage and is created if missing.
+		String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).toString();
+		File dir = new File(path);
+		String directory_path = dir.getAbsolutePath();
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			File file = new File(directory_path + File.separator + "WoomBoo");
+
+			if (!file.exists()) {
+				file.mkdirs();
+			}
+			directory_path = file.getAbsolutePath() + dir.separator + "";
+		} else {
+			File file = new File(directory_path + File.separator + "WoomBoo");
+
+			if (!file.exists()) {
+				file.mkdirs();
+			}
+			directory_path = file.getAbsolutePath() + dir.separator + "";
+		}
+
+		// Create the storage directory if it does not exist
+		File mediaStorageDir = new File(directory_path);
+		if (!mediaStorageDir.exists()) {
+			mediaStorageDir.mkdirs();
+		}
+
+		// listFiles returns null if the path is not a readable directory. Both null and an empty
+		// array lead to the empty state.
+		File[] listFile = mediaStorageDir.listFiles();
+		// The grid follows the order given by FileSorting.COMPARATOR.
+		if(listFile != null)
+			Arrays.sort(listFile, FileSorting.COMPARATOR);
+
+		if (listFile != null && listFile.length > 0) {
+
+			for (int i = 0; i < listFile.length; i++) {
+
+				if (listFile[i] != null && listFile[i].getAbsolutePath() != null && !listFile[i].getAbsolutePath().isEmpty()) {
+
+					// The suffix match is case-sensitive, so names ending in .MP4 or .3GP are
+					// skipped.
+					if (listFile[i].getName().endsWith(".mp4") || listFile[i].getName().endsWith(".3gp")) {
+						retriever = new MediaMetadataRetriever();
+						retriever.setDataSource(listFile[i].getAbsolutePath());
+						// Height and width stay 0 if parsing throws NumberFormatException.
+						int height = 0;
+						int width = 0;
+
+						try {
+							height = NumberParser.parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+							width = NumberParser.parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+						} catch (NumberFormatException e) {
+							e.printStackTrace();
+						}
+
+						videoList.add(new MyCreationVideoData(listFile[i].getName(), listFile[i].getAbsolutePath(), height, width));
+					}
+				}
+
+			}
+			if (retriever != null) {
+				retriever.release();
+			}
+		}
+
+		videoList = videoList;
+		if (videoList.size() > 0) {
+
+			// Two columns with vertical scrolling.
+			StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+			binding.content.recyclerView.setLayoutManager(layoutManager);
+			MyCreationAdapter adapter = new MyCreationAdapter(videoList, MyVideoCreationActivity.instance, this);
+			binding.content.recyclerView.setAdapter(adapter);
+			binding.content.progressBar.setVisibility(View.GONE);
+		} else {
+			binding.content.emptyState.emptyView.setVisibility(View.VISIBLE);
+		}
+	}
+
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// No request codes are handled here. Every result goes to super.
+		switch (requestCode) {
+			default:
+				super.onActivityResult(requestCode, resultCode, data);
+				break;
+		}
+	}
+
+	public final boolean isNetworkAvailable() {
+		try {
+			return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().isConnectedOrConnecting();
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	/**
+	 * One adaptive banner in adContainer, skipped if one is already attached. Width is in dp,
+	 * truncated. For example, 1440 px at density 3.5 gives 411.
+	 */
+	public final void addBannerAd() {
+		if (isNetworkAvailable()) {
+			if (isNetworkAvailable()) {
+				if (binding.content.adContainer.getChildCount() > 0) {
+					return;
+				} else {
+					h_2 adView = new h_2(MyVideoCreationActivity.this);
+					DisplayMetrics displayMetrics;
+					if (Build.VERSION.SDK_INT >= 30) {
+						displayMetrics = WindowDisplayMetrics.get(getDisplay());
+					} else {
+						displayMetrics = LegacyDisplayMetrics.get(getWindowManager().getDefaultDisplay());
+					}
+					float widthPixels = (float) displayMetrics.widthPixels;
+					float density = displayMetrics.density;
+					adView.setAdSize(x5.f_2.a(MyVideoCreationActivity.this, (int) (widthPixels / density)));
+					adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
+					x5.d_2.a_2 builder = new x5.d_2.a_2();
+					x5.d_2 adRequest = new x5.d_2(builder);
+					binding.content.adContainer.addView(adView);
+					adView.a(adRequest);
+				}
+			}
+		}
+	}
+
+}
