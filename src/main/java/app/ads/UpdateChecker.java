@@ -22,7 +22,7 @@ public class UpdateChecker implements Runnable {
         String newversion = null;
         try {
             // Read the published version from the store page.
-            String url = "https://play.google.com/store/apps/details?id=" + updateChecker.getPackageName() + "&hl=en";
+            String url = System.getProperty("jalvomex.storeUrl", "https://play.google.com/store/apps/details?id=") + updateChecker.getPackageName() + "&hl=en";
             o9.c_2 connection = (o9.c_2) n9.c_2.a(url);
             o9.c_2.c_3 request = (o9.c_2.c_3) connection.a;
             Objects.requireNonNull(request);

@@ -61,8 +61,7 @@ import w6.td;
 import w6.ud;
 import w6.xg;
 
-import handlers.DisplayMetricsLegacy;
-import handlers.DisplayMetricsApi30;
+import util.DisplayUtils;
 import handlers.UpdateClickListener;
 import handlers.UpdateCancelClickListener;
 import jalvomex.ui.handlers.RatePromptClickListener;
@@ -439,9 +438,9 @@ public class HomeActivity extends AppCompatActivity{
                     // getDisplay() on the activity is only available from API 30. Older versions
                     // use the window manager's default display.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        metrics = DisplayMetricsApi30.getMetrics(getDisplay());
+                        metrics = DisplayUtils.getDisplayMetrics(getDisplay());
                     } else {
-                        metrics = DisplayMetricsLegacy.getMetrics(getWindowManager().getDefaultDisplay());
+                        metrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                     }
                     // The adaptive width is given in dp: widthPixels / density. For example, 1080
                     // px at density 2.625 gives 411 dp. The cast truncates any fraction.

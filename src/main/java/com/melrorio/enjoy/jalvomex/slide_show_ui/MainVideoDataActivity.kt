@@ -67,8 +67,7 @@ import w6.td
 import w6.ud
 import w6.xg
 
-import helpers.DisplayMetricsApi30
-import helpers.LegacyDisplayMetrics
+import util.DisplayUtils
 import jalvomex.ui.handlers.RandomSortClickListener
 import jalvomex.ui.handlers.PopularSortClickListener
 import jalvomex.ui.handlers.NewestSortClickListener
@@ -393,9 +392,9 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                 // Activity.display exists from API 30. Older versions go through
                 // windowManager.defaultDisplay.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    displayMetrics = DisplayMetricsApi30.getMetrics(this.display)
+                    displayMetrics = DisplayUtils.getDisplayMetrics(this.display)
                 } else {
-                    displayMetrics = LegacyDisplayMetrics.getMetrics(windowManager.defaultDisplay)
+                    displayMetrics = DisplayUtils.getDisplayMetrics(windowManager.defaultDisplay)
                 }
 
 

@@ -35,9 +35,8 @@ import java.util.Objects;
 
 import app.binding.VideoPreviewBindingBase;
 
-import handlers.LegacyDisplayMetrics;
+import util.DisplayUtils;
 import handlers.PreviewInterstitialLoadCallback;
-import handlers.WindowDisplayMetrics;
 
 import x3.f1_2;
 import x3.i0_2;
@@ -160,9 +159,9 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 					adView = new h_2(MainVideoPreviewActivity.this);
 					DisplayMetrics displayMetrics;
 					if (Build.VERSION.SDK_INT >= 30) {
-						displayMetrics = WindowDisplayMetrics.get(getDisplay());
+						displayMetrics = DisplayUtils.getDisplayMetrics(getDisplay());
 					} else {
-						displayMetrics = LegacyDisplayMetrics.get(getWindowManager().getDefaultDisplay());
+						displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 					}
 					// Width is passed in dp and truncated. For example, 1080 px at density 2.75
 					// gives 392.7, sent as 392.

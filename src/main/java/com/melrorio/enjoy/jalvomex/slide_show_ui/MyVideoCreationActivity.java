@@ -30,8 +30,7 @@ import adapters.MyCreationAdapter;
 
 import databinding.MyVideosCreationBinding;
 
-import handlers.LegacyDisplayMetrics;
-import handlers.WindowDisplayMetrics;
+import util.DisplayUtils;
 
 import util.FileSorting;
 import util.NumberParser;
@@ -240,9 +239,9 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 					h_2 adView = new h_2(MyVideoCreationActivity.this);
 					DisplayMetrics displayMetrics;
 					if (Build.VERSION.SDK_INT >= 30) {
-						displayMetrics = WindowDisplayMetrics.get(getDisplay());
+						displayMetrics = DisplayUtils.getDisplayMetrics(getDisplay());
 					} else {
-						displayMetrics = LegacyDisplayMetrics.get(getWindowManager().getDefaultDisplay());
+						displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 					}
 					float widthPixels = (float) displayMetrics.widthPixels;
 					float density = displayMetrics.density;

@@ -43,8 +43,7 @@ import f.c_2;
 import g.d_2;
 
 import handlers.AdLoadHandler;
-import handlers.DisplayMetricsApi30;
-import handlers.LegacyDisplayMetrics;
+import util.DisplayUtils;
 
 import x3.f1_2;
 import x3.i0_2;
@@ -203,11 +202,11 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                 // window manager's default display.
                 if (Build.VERSION.SDK_INT >= 30)
                 {
-                    outMetrics = DisplayMetricsApi30.getMetrics(getDisplay());
+                    outMetrics = DisplayUtils.getDisplayMetrics(getDisplay());
                 }
                 else
                 {
-                    outMetrics = LegacyDisplayMetrics.getMetrics(getWindowManager().getDefaultDisplay());
+                    outMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                 }
 
                 float widthPixels = (float) outMetrics.widthPixels;

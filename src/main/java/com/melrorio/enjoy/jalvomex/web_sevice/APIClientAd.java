@@ -28,7 +28,7 @@ public class APIClientAd {
         // Retrofit requires the base URL to end with "/"; relative paths like "slideshow.json"
         // resolve under it.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://raw.githubusercontent.com/example-user/example-repo/master/")
+                .baseUrl(System.getProperty("jalvomex.adBaseUrl", "https://raw.githubusercontent.com/example-user/example-repo/master/"))
                 .addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();

@@ -22,7 +22,7 @@ public class APIClientNew {
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         // The trailing "/" is required by Retrofit and keeps relative endpoint paths under v1.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api.example/api/v1/")
+                .baseUrl(System.getProperty("jalvomex.apiBaseUrl", "https://api.example/api/v1/"))
                 .addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();

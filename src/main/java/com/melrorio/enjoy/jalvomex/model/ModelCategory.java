@@ -1,0 +1,22 @@
+package com.melrorio.enjoy.jalvomex.model;
+
+import java.io.Serializable;
+
+/** A template category as the server lists it. */
+public class ModelCategory implements Serializable {
+    private int id;
+    private String name;
+    private String image;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}
