@@ -31,16 +31,16 @@ public class NativeAdPopulator implements j6.b_2.b_3 {
             activity.nativeAd.a();
         }
         activity.nativeAd = nativeAd;
-        activity.nativeAdContainer = (LinearLayout) activity.findViewById(R.id.linearAds);
+        activity.adContainerView = (LinearLayout) activity.findViewById(R.id.linearAds);
         // Inflated with no parent. It is attached to the container only at the end, after every
         // asset is bound.
-        activity.nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
-        NativeAdView nativeAdView = activity.nativeAdView;
+        activity.adView2 = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null);
+        NativeAdView nativeAdView = activity.adView2;
         
         // Each asset view must be registered on the NativeAdView first, because the getXxxView()
         // calls below read them back and would return null otherwise.
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        NativeAdView adView = activity.nativeAdView;
+        NativeAdView adView = activity.adView2;
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -100,7 +100,7 @@ public class NativeAdPopulator implements j6.b_2.b_3 {
         adView.setNativeAd(nativeAd);
         // Clearing the container first keeps exactly one ad view in it, even when ads load
         // repeatedly.
-        activity.nativeAdContainer.removeAllViews();
-        activity.nativeAdContainer.addView(activity.nativeAdView);
+        activity.adContainerView.removeAllViews();
+        activity.adContainerView.addView(activity.adView2);
     }
 }

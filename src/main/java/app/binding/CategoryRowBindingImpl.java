@@ -32,14 +32,14 @@ public class CategoryRowBindingImpl extends CategoryRowBinding {
         rootLayout.setTag("layout/row_layout_cat_0");
         root.setTag(com.melrorio.enjoy.jalvomex.R.id.dataBinding, this);
         // Called last, so the flag is set only after every view and tag is in place.
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public class CategoryRowBindingImpl extends CategoryRowBinding {
      * Returns true while a dirty flag is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -58,14 +58,14 @@ public class CategoryRowBindingImpl extends CategoryRowBinding {
     }
 
     /**
-     * Sets the dirty flag, then calls j().
+     * Sets the dirty flag, then calls requestRebind().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -45,7 +45,7 @@ public class ContentHomeBinding extends ContentHomeBindingBase {
         VIEWS_WITH_IDS.put(com.melrorio.enjoy.jalvomex.R.id.linearAds, 11);
     }
     /**
-     * Every bit starts set, and the constructor's e() call narrows it to 0x4.
+     * Every bit starts set, and the constructor's invalidateAll() call narrows it to 0x4.
      */
     public long dirtyFlags = -1L;
 
@@ -66,63 +66,63 @@ public class ContentHomeBinding extends ContentHomeBindingBase {
                 (RecyclerView) bindings[5],
                 (SwipeRefreshLayout) bindings[4],
                 (TextView) bindings[8]);
-        // Links each included binding back to this one through its n field. This is skipped when
+        // Links each included binding back to this one through its mContainingBinding field. This is skipped when
         // the include is absent.
         if (includedLayout != null) {
-            includedLayout.n = this;
+            includedLayout.mContainingBinding = this;
         }
         if (layoutNoInternet != null) {
-            layoutNoInternet.n = this;
+            layoutNoInternet.mContainingBinding = this;
         }
         linearBottom.setTag("layout/content_home_0");
         ((RelativeLayout) bindings[1]).setTag("binding_1");
         // Stores this binding on the root so the library can retrieve it from the view.
         root.setTag(com.melrorio.enjoy.jalvomex.R.id.dataBinding, this);
         // Runs last, after every field and tag is in place.
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags and forwards to both included bindings.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The included bindings are called after the lock is released, so their locks never nest
         // inside this one.
-        layoutNoInternet.b();
-        includedLayout.b();
+        layoutNoInternet.executePendingBindings();
+        includedLayout.executePendingBindings();
     }
 
     /**
      * Returns true while a dirty flag is set here or in one of the included bindings.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
         }
-        if (layoutNoInternet.d())
+        if (layoutNoInternet.hasPendingBindings())
             return true;
-        if (includedLayout.d())
+        if (includedLayout.hasPendingBindings())
             return true;
         return false;
     }
 
     /**
-     * Sets the dirty flags here and in both included bindings, then calls j().
+     * Sets the dirty flags here and in both included bindings, then calls requestRebind().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        layoutNoInternet.e();
-        includedLayout.e();
-        j();
+        layoutNoInternet.invalidateAll();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
 }

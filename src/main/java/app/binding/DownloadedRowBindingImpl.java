@@ -38,14 +38,14 @@ public class DownloadedRowBindingImpl extends DownloadedRowBinding {
                 (ImageView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.melrorio.enjoy.jalvomex.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class DownloadedRowBindingImpl extends DownloadedRowBinding {
      * Returns true while a dirty flag is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -64,15 +64,15 @@ public class DownloadedRowBindingImpl extends DownloadedRowBinding {
     }
 
     /**
-     * Sets the dirty flag, then calls j().
+     * Sets the dirty flag, then calls requestRebind().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is set, so d() stays true until a() runs.
+            // Only bit 0x1 is set, so hasPendingBindings() stays true until executeBindings() runs.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -33,14 +33,14 @@ public class ExportVideoBindingImpl extends ExportVideoBinding {
                 (LinearLayout) bindings[0]);
         llProgress.setTag("layout/layout_export_video_0");
         root.setTag(com.melrorio.enjoy.jalvomex.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public class ExportVideoBindingImpl extends ExportVideoBinding {
      * Returns true while a dirty flag is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -59,15 +59,15 @@ public class ExportVideoBindingImpl extends ExportVideoBinding {
     }
 
     /**
-     * Sets the dirty flag, then calls j().
+     * Sets the dirty flag, then calls requestRebind().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This is the only flag this class sets, and it stays set until a() clears it.
+            // This is the only flag this class sets, and it stays set until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
 }

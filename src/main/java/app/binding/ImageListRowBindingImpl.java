@@ -36,14 +36,14 @@ public class ImageListRowBindingImpl extends ImageListRowBinding {
         ((LinearLayout) bindings[0]).setTag("layout/row_layout_image_list_0");
         // Stores this binding on the root view so the library can retrieve it later.
         root.setTag(com.melrorio.enjoy.jalvomex.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public class ImageListRowBindingImpl extends ImageListRowBinding {
      * Returns true while a dirty flag is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -62,14 +62,14 @@ public class ImageListRowBindingImpl extends ImageListRowBinding {
     }
 
     /**
-     * Sets the dirty flag, then calls j().
+     * Sets the dirty flag, then calls requestRebind().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -29,14 +29,14 @@ public class NoCreationsBindingImpl extends NoCreationsBinding {
         // The tag matches the include name layout_no_creations declared in the home binding.
         rootLayout.setTag("layout/layout_no_creations_0");
         root.setTag(com.melrorio.enjoy.jalvomex.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -46,7 +46,7 @@ public class NoCreationsBindingImpl extends NoCreationsBinding {
      * Returns true while a dirty flag is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -55,15 +55,15 @@ public class NoCreationsBindingImpl extends NoCreationsBinding {
     }
 
     /**
-     * Sets the dirty flag, then calls j().
+     * Sets the dirty flag, then calls requestRebind().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set on construction, so d() reports true until a() clears the flag.
+            // Set on construction, so hasPendingBindings() reports true until executeBindings() clears the flag.
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -33,14 +33,14 @@ public class NoInternetBindingImpl extends NoInternetBinding {
         // The tag matches the include name layout_no_internet declared in the home binding.
         rootLayout.setTag("layout/layout_no_internet_0");
         root.setTag(com.melrorio.enjoy.jalvomex.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public class NoInternetBindingImpl extends NoInternetBinding {
      * Returns true while a dirty flag is set.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -59,14 +59,14 @@ public class NoInternetBindingImpl extends NoInternetBinding {
     }
 
     /**
-     * Sets the dirty flag, then calls j().
+     * Sets the dirty flag, then calls requestRebind().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
 }

@@ -14,7 +14,7 @@ import com.melrorio.enjoy.jalvomex.slide_show_ui.MainVideoMakersActivity;
 public record PickImageClickListener(MainVideoMakersActivity activity, Dialog dialog) implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
-		activity.binding.progressLayout.progressBar.setProgress(0);
+		activity.binding.layoutExportVideo.cpExportProgress.setProgress(0);
 		try {
 			// Cancels only for a nonzero sessionId; a failed cancel is logged so the picker still
 			// opens.
@@ -23,7 +23,7 @@ public record PickImageClickListener(MainVideoMakersActivity activity, Dialog di
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		activity.binding.progressLayout.progressContainer.setVisibility(View.GONE);
+		activity.binding.layoutExportVideo.llProgress.setVisibility(View.GONE);
 		dialog.dismiss();
 
 		try {

@@ -20,8 +20,8 @@ public record RatePromptClickListener(HomeActivity activity, Dialog dialog, Cont
         dialog.cancel();
         String adUnitId = SlideShowApps.bannerAdUnitId;
         StringBuilder builder = new StringBuilder();
-        // Builds the store link for SlideShowApps.appPackageName, as details?id=<package>.
-        builder.append("https://play.google.com/store/apps/details?id=").append(SlideShowApps.appPackageName);
+        // Builds the store link for SlideShowApps.pendingMessage, as details?id=<package>.
+        builder.append("https://play.google.com/store/apps/details?id=").append(SlideShowApps.pendingMessage);
         Intent view = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("" + builder.toString()));
         context.startActivity(view);
     }

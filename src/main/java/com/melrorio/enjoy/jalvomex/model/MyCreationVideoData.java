@@ -14,10 +14,6 @@ public class MyCreationVideoData {
         this.width = width;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getPath() {
         return path;
     }

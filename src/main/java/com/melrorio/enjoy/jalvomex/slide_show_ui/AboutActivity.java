@@ -77,7 +77,7 @@ public class AboutActivity extends AppCompatActivity {
     public final void loadAds() {
         if (isNetworkAvailable()) {
             ((RelativeLayout) findViewById(R.id.ad_layout)).setVisibility(View.VISIBLE);
-            String adUnitId = SlideShowApps.j;
+            String adUnitId = SlideShowApps.nativeAdUnitId;
             f_2.e(this, "context cannot be null");
             gc0 adClient = ud.f.b;
             h9_2 adapterCreator = new h9_2();

@@ -98,9 +98,9 @@ public class AppSettingActivity extends AppCompatActivity {
         d_2.a_2 requestBuilder = new d_2.a_2();
         // The ad request is built from a builder with no settings changed.
         d_2 adRequest = new d_2(requestBuilder);
-        // The interstitial uses unit SlideShowApps.h, while the native ad below uses
-        // SlideShowApps.j.
-        a_2.a(this, SlideShowApps.h, adRequest, new SettingsInterstitialLoadCallback(this));
+        // The interstitial uses unit SlideShowApps.interstitialAdUnitId, while the native ad below
+        // uses SlideShowApps.nativeAdUnitId.
+        a_2.a(this, SlideShowApps.interstitialAdUnitId, adRequest, new SettingsInterstitialLoadCallback(this));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AppSettingActivity extends AppCompatActivity {
     public final void loadAds() {
         if (isNetworkAvailable()) {
             ((RelativeLayout) findViewById(R.id.ad_layout)).setVisibility(View.VISIBLE);
-            String adUnitId = SlideShowApps.j;
+            String adUnitId = SlideShowApps.nativeAdUnitId;
             f_2.e(this, "context cannot be null");
             gc0 adClient = ud.f.b;
             h9_2 adapterCreator = new h9_2();

@@ -87,13 +87,13 @@ import utils.NetworkUtils
 
 class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickListener,
     CategoryAdapter.OnCategoryClickListener {
-    var filterPopup: PopupWindow? = null
+    @JvmField var filterPopup: PopupWindow? = null
 
 
     /**
      * Holds ModelVideoList items, null ad placeholders and NativeAdView entries, in display order.
      */
-    val videoItems: java.util.ArrayList<Any?> = java.util.ArrayList()
+    @JvmField val videoItems: java.util.ArrayList<Any?> = java.util.ArrayList()
     var loadedIds = ""
     /**
      * Starts at 1, is incremented on each load-more and reset to 1 on refresh.
@@ -102,7 +102,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
     /**
      * Cleared after the first successful response.
      */
-    var firstLoad = true
+    @JvmField var firstLoad = true
 
     var categories = ArrayList<ModelCategory>()
     /**
@@ -113,7 +113,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
     /**
      * Default order for the first fetch. Every later fetch, retry and refresh reuses this field.
      */
-    var sortOrder: String = "newest"
+    @JvmField var sortOrder: String = "newest"
     var isLoadingMore = false
     var refreshing = false
 
@@ -440,7 +440,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
     }
 
     override fun onBackPressed() {
-        BackPressHandler.handle()
+        super.onBackPressed()
     }
 
     override fun onPause() {

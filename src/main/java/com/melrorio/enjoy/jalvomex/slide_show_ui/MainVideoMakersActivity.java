@@ -41,7 +41,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.e_2;
 import com.google.gson.Gson;
 import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
@@ -203,9 +203,9 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             public boolean onTouch(View view, MotionEvent event) {
                 // While exporting, touching the preview shakes the progress overlay instead of
                 // toggling playback. Returning false lets the event continue to other listeners.
-                if (binding.layoutExportVideo.layoutProgress.getVisibility() == View.VISIBLE) {
+                if (binding.layoutExportVideo.llProgress.getVisibility() == View.VISIBLE) {
                     binding.exoPlayerVideoDetail.d();
-                    binding.layoutExportVideo.layoutProgress.startAnimation(TranslateAnim);
+                    binding.layoutExportVideo.llProgress.startAnimation(TranslateAnim);
                 } else {
                     // 3 is the ready playback state
                     if (player.n() == 3 && player.l()) {
@@ -217,11 +217,11 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 return false;
             }
         });
-        binding.layoutExportVideo.layoutProgress.setOnTouchListener(new View.OnTouchListener() {
+        binding.layoutExportVideo.llProgress.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 binding.exoPlayerVideoDetail.d();
-                binding.layoutExportVideo.layoutProgress.startAnimation(TranslateAnim);
+                binding.layoutExportVideo.llProgress.startAnimation(TranslateAnim);
                 return false;
             }
         });
@@ -231,16 +231,16 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The value 8 is View.GONE. Export only starts while the progress overlay is
                 // hidden, so taps during an export do not launch a second run.
-                if (binding.layoutExportVideo.layoutProgress.getVisibility() == 8) {
+                if (binding.layoutExportVideo.llProgress.getVisibility() == 8) {
 
                     releasePlayer();
 
                     binding.exoPlayerVideoDetail.d();
-                    binding.layoutExportVideo.progressBar.setProgress(0);
-                    binding.layoutExportVideo.progressBar.invalidate();
-                    binding.layoutExportVideo.layoutProgress.setVisibility(View.VISIBLE);
+                    binding.layoutExportVideo.cpExportProgress.setProgress(0);
+                    binding.layoutExportVideo.cpExportProgress.invalidate();
+                    binding.layoutExportVideo.llProgress.setVisibility(View.VISIBLE);
 
-                    binding.layoutExportVideo.progressBar.setProgress(0);
+                    binding.layoutExportVideo.cpExportProgress.setProgress(0);
                     // The file name is unique per export because of the millisecond timestamp. For
                     // example, template "party" gives a fixed prefix followed by
                     // "party_1700000000000.mp4".
@@ -522,7 +522,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.layoutExportVideo.progressBar.setProgress(1);
+                    binding.layoutExportVideo.cpExportProgress.setProgress(1);
                 }
             }, 500);
 
@@ -576,7 +576,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                             // stays on the bar. Values above 100 are clamped by ProgressBar to its
                             // maximum.
                             if (Integer.parseInt(percent) > 1) {
-                                MainVideoMakersActivity.this.binding.layoutExportVideo.progressBar.setProgress(Integer.parseInt(percent));
+                                MainVideoMakersActivity.this.binding.layoutExportVideo.cpExportProgress.setProgress(Integer.parseInt(percent));
                             }
                             String.format("Encoding video: %% %s", Arrays.copyOf(new Object[]{percent}, 1));
                         }
@@ -586,6 +586,8 @@ public class MainVideoMakersActivity extends AppCompatActivity {
 
 
             g2.d_2 session = new g2.d_2(ffmpegCommand, completeCallback, sessionLogCallback, sessionStatisticsCallback);
+            // Kept from the start, so back during the export can cancel this run.
+            sessionId = session.a;
 
             FFmpegKitConfig.a(session);
             g2.a_2 sessionRunnable = new g2.a_2(session);
@@ -937,7 +939,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
         f6.a_2.a(this, SlideShowApps.interstitialAdUnitId, addRequest,
                 new f6.b_2() {
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void a(e_2 loadAdError) {
                         // will be called if Ad not loaded
                         interstitialAd = null;
                         progressDialog.dismiss();
@@ -985,8 +987,8 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             // If the activity is paused when encoding ends, finishedEncoding stays true and
             // onResume opens the preview instead. This way the preview is only started from a
             // resumed activity.
-            binding.layoutExportVideo.layoutProgress.setVisibility(View.GONE);
-            binding.layoutExportVideo.progressBar.setProgress(0);
+            binding.layoutExportVideo.llProgress.setVisibility(View.GONE);
+            binding.layoutExportVideo.cpExportProgress.setProgress(0);
             Toast.makeText(MainVideoMakersActivity.this, "Video Saved in Gallery.", Toast.LENGTH_SHORT).show();
             // This drops any other pending post of this runnable, so the toast and preview happen
             // once.
@@ -1005,7 +1007,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
     public void onBackPressed() {
         // During an export, back asks for confirmation first. "Yes" cancels the recorded session
         // and then shows the interstitial, which finishes the activity.
-        if (binding.layoutExportVideo.layoutProgress.getVisibility() == View.VISIBLE) {
+        if (binding.layoutExportVideo.llProgress.getVisibility() == View.VISIBLE) {
             final Dialog dialog_close = new Dialog(this);
             dialog_close.setContentView(R.layout.dialog_exit_screen);
             ImageView iv_close = (ImageView) dialog_close.findViewById(R.id.iv_close);
@@ -1067,7 +1069,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
         }
         // The progress bar is reset and shouldPlay is set so that the next play reloads the
         // source.
-        binding.layoutExportVideo.progressBar.setProgress(0);
+        binding.layoutExportVideo.cpExportProgress.setProgress(0);
         shouldPlay = true;
         initPlayer();
 

@@ -334,7 +334,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				Intent intent2 = new Intent("android.intent.action.SEND");
 				intent2.setType("video/*");
 				File file = new File(this.filePath).getAbsoluteFile();
-				intent2.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, file));
+				intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, file));
 				intent2.putExtra("android.intent.extra.TITLE", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 				intent2.setPackage("com.facebook.katana");
 				// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
@@ -355,7 +355,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 			case R.id.iv_insta:
 				Intent intent3 = new Intent("android.intent.action.SEND");
 				intent3.setType("video/*");
-				intent3.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, new File(this.filePath).getAbsoluteFile()));
+				intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, new File(this.filePath).getAbsoluteFile()));
 				intent3.putExtra("android.intent.extra.TITLE", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 				intent3.setPackage("com.instagram.android");
 				intent3.addFlags(1);
@@ -373,7 +373,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				try {
 					Intent intent4 = new Intent("android.intent.action.SEND");
 					intent4.setType("video/*");
-					intent4.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, new File(this.filePath).getAbsoluteFile()));
+					intent4.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, new File(this.filePath).getAbsoluteFile()));
 					intent4.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 					intent4.addFlags(1);
 					startActivity(Intent.createChooser(intent4, "Share Your Video!"));
@@ -384,7 +384,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 			case R.id.iv_wa:
 				Intent intent5 = new Intent("android.intent.action.SEND");
 				intent5.setType("video/*");
-				intent5.putExtra("android.intent.extra.STREAM", FileProvider.b(this, authority, new File(this.filePath).getAbsoluteFile()));
+				intent5.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, new File(this.filePath).getAbsoluteFile()));
 				intent5.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 				intent5.setPackage("com.whatsapp");
 				intent5.addFlags(1);

@@ -78,11 +78,11 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 		}
 	};
 
-	public f.c_2<f_2> resultLauncher = p(new d_2(), new x_2(this));
+	public f.c_2<f_2> resultLauncher = registerForActivityResult(new d_2(), new x_2(this));
 
 	@Override
 	public void onBackPressed() {
-	    BackPressHandler.handle();
+	    super.onBackPressed();
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 				MyVideoCreationActivity.this.onBackPressed();
 			}
 		});
-		binding.content.emptyState.homeButton.setOnClickListener(new View.OnClickListener() {
+		binding.content.includedLayout.btnStartCreating.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
 				MyVideoCreationActivity.this.startActivity(new Intent(MyVideoCreationActivity.this, MainVideoDataActivity.class));
@@ -189,7 +189,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 
 			}
 			if (retriever != null) {
-				retriever.release();
+				try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 			}
 		}
 
@@ -198,12 +198,12 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 
 			// Two columns with vertical scrolling.
 			StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-			binding.content.recyclerView.setLayoutManager(layoutManager);
+			binding.content.recyclerContent.setLayoutManager(layoutManager);
 			MyCreationAdapter adapter = new MyCreationAdapter(videoList, MyVideoCreationActivity.instance, this);
-			binding.content.recyclerView.setAdapter(adapter);
-			binding.content.progressBar.setVisibility(View.GONE);
+			binding.content.recyclerContent.setAdapter(adapter);
+			binding.content.progressBottom.setVisibility(View.GONE);
 		} else {
-			binding.content.emptyState.emptyView.setVisibility(View.VISIBLE);
+			binding.content.includedLayout.rootLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -233,7 +233,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 	public final void addBannerAd() {
 		if (isNetworkAvailable()) {
 			if (isNetworkAvailable()) {
-				if (binding.content.adContainer.getChildCount() > 0) {
+				if (binding.content.linearTop.getChildCount() > 0) {
 					return;
 				} else {
 					h_2 adView = new h_2(MyVideoCreationActivity.this);
@@ -249,7 +249,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 					adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
 					x5.d_2.a_2 builder = new x5.d_2.a_2();
 					x5.d_2 adRequest = new x5.d_2(builder);
-					binding.content.adContainer.addView(adView);
+					binding.content.linearTop.addView(adView);
 					adView.a(adRequest);
 				}
 			}

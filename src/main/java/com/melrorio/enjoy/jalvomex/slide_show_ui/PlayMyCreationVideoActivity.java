@@ -116,8 +116,8 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
         // The toolbar arrow goes through onBackPressed, so it follows the same path as the system
         // back key.
         binding.ivBack.setOnClickListener(v -> onBackPressed());
-        binding.retryLayout.btnRetry.setOnClickListener(v -> {
-            binding.retryLayout.retryContainer.setVisibility(View.GONE);
+        binding.layoutNoInternet.btnTryAgain.setOnClickListener(v -> {
+            binding.layoutNoInternet.rootLayout.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.VISIBLE);
             initPlayer();
         });
@@ -548,7 +548,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
             // The position is taken before releasing, so a later initPlayer/setPlayback can
             // continue from it.
             playbackPosition = player.I();
-            com.melrorio.enjoy.jalvomex.R();
+            player.R();
             // A released player can't be reused, so initPlayer() has to build a new one
             player = null;
         }
