@@ -35,7 +35,10 @@ public class TemplateServer {
     private final Map<String, Object> adConfig = new LinkedHashMap<>(TemplateCatalogue.AD_CONFIG);
     private volatile String storeVersion = "1.0";
 
-    /** Starts the server once per JVM and points the app's settings at it. */
+    /**
+     * Starts the server once (once per class loader: each Robolectric sandbox has its own) and points the app's
+     * settings at it on every call, so they name the instance of the caller's sandbox.
+     */
     public static synchronized TemplateServer start() {
         if (instance == null) {
             try {
@@ -43,10 +46,10 @@ public class TemplateServer {
             } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException("template server did not start", e);
             }
-            System.setProperty("jalvomex.adBaseUrl", instance.baseUrl() + "ads/");
-            System.setProperty("jalvomex.apiBaseUrl", instance.baseUrl() + "api/v1/");
-            System.setProperty("jalvomex.storeUrl", instance.baseUrl() + "store?id=");
         }
+        System.setProperty("jalvomex.adBaseUrl", instance.baseUrl() + "ads/");
+        System.setProperty("jalvomex.apiBaseUrl", instance.baseUrl() + "api/v1/");
+        System.setProperty("jalvomex.storeUrl", instance.baseUrl() + "store?id=");
         return instance;
     }
 

@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,9 @@ import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.model.ModelCommandImages;
 import com.melrorio.enjoy.jalvomex.slide_show_ui.MainVideoMakersActivity;
 
-import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.binding.ImageListRowBinding;
@@ -41,8 +44,13 @@ public class CommandImageAdapter extends RecyclerView.Adapter<CommandImageAdapte
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
         ModelCommandImages image = images.get(position);
-        // The cropped image (kept as a Uri) shows in place of the template's own file.
-        holder.binding.ivVideoImage.setImageURI(image.getImgPathExtra() != null ? Uri.parse(image.getImgPathExtra()) : Uri.fromFile(new File(image.getImgPath())));
+        // The cropped image (kept as a file Uri) shows in place of the template's own file.
+        String path = image.getImgPathExtra() != null ? Uri.parse(image.getImgPathExtra()).getPath() : image.getImgPath();
+        try (InputStream input = new FileInputStream(path)) {
+            holder.binding.ivVideoImage.setImageBitmap(BitmapFactory.decodeStream(input));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         holder.itemView.setOnClickListener(view -> {
             // The crop result is stored into the slot at currentIndex.
             activity.currentIndex = position;

@@ -102,6 +102,7 @@ public class HomeTest {
     @Test
     public void backOpensExitScreenWhoseYesClosesBoth() {
         HomeActivity home = home(true);
+        assertEquals(1, home.adsContainer.getChildCount());
         home.onBackPressed();
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, next(home)).setup().get();
         exit.findViewById(R.id.btn_yes).performClick();

@@ -70,11 +70,11 @@ public class LibraryPiecesCollapsingTextTest {
         assertEquals(160F - small.measureText("Title") / 2F, helper.q, 0.01F);
         assertEquals(200F - helper.O.getHeight() + large.descent(), helper.n, 0.01F);
         assertEquals(400F - large.measureText("Title"), helper.p, 0.01F);
-        helper.d(0.5F);
-        assertEquals((helper.p + helper.q) / 2F, helper.r, 0.01F);
-        assertEquals((helper.n + helper.o) / 2F, helper.s, 0.01F);
-        assertEquals(0.5F, helper.P, 0.001F);
-        assertEquals(Color.rgb(127, 127, 127), helper.F.getColor());
+        helper.d(0.25F);
+        assertEquals(helper.p + (helper.q - helper.p) / 4F, helper.r, 0.01F);
+        assertEquals(helper.n + (helper.o - helper.n) / 4F, helper.s, 0.01F);
+        assertEquals(0.25F, helper.P, 0.001F);
+        assertEquals(Color.rgb(63, 63, 63), helper.F.getColor());
         helper.n(Gravity.TOP | Gravity.LEFT);
         assertEquals(10F, helper.o, 0F);
         assertEquals(20F, helper.q, 0F);

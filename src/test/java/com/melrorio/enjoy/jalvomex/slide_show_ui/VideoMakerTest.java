@@ -141,7 +141,7 @@ public class VideoMakerTest {
                 "filter_complex alphamerge overlay zoom fade", "r", "n", "g", "c", "d", "s",
                 "-c:a", "copy", "-flags", "+global_header", "-qscale:v", "3", maker.savedFilePath));
         assertEquals(expected, List.of(maker.command));
-        assertTrue(maker.command[2].startsWith("file:" + maker.getCacheDir()));
+        assertTrue(maker.command[2].startsWith("file://" + maker.getCacheDir()));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class VideoMakerTest {
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "templates/.Temp_Video/slow");
         folder.mkdirs();
         Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(folder, "one.png")));
-        Files.writeString(new File(folder, "python.json").toPath(), "{\"images\":[{\"name\":\"one.png\",\"w\":9,\"h\":16,\"prefix\":[],\"postfix\":[]}]}");
+        Files.writeString(new File(folder, "python.json").toPath(), "{\"images\":[{\"name\":\"one.png\",\"w\":9,\"h\":16,\"prefix\":[],\"postfix\":[]}],\"video\":{\"duration\":\"60000\"}}");
         RecordingMaker slow = maker(RecordingMaker.class, new Intent().putExtra("video_object", "{\"zipUrl\":\"https://host/t/slow.zip\"}"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         // A run that takes a minute in real time

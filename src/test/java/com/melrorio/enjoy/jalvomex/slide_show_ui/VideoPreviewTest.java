@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11: the saved video's preview shares it as a content Uri, goes home, and leaves by back. */
@@ -30,6 +31,8 @@ public class VideoPreviewTest {
 
     /** A saved video in Movies/WoomBoo with a few bytes. */
     static File savedVideo(String name) throws IOException {
+        // As on a device, Movies lies in the external storage the FileProvider serves
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "WoomBoo");
         folder.mkdirs();
         File video = new File(folder, name);
@@ -42,6 +45,7 @@ public class VideoPreviewTest {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.melrorio.enjoy.jalvomex.provider", stream.getScheme() + "://" + stream.getAuthority());
+        // Left open: closing the provider's descriptor needs java.io opened to Robolectric
         assertArrayEquals(Files.readAllBytes(video.toPath()), activity.getContentResolver().openInputStream(stream).readAllBytes());
         return share;
     }
