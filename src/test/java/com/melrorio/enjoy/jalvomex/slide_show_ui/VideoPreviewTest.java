@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.melrorio.enjoy.jalvomex.AppTestSupport;
 import com.melrorio.enjoy.jalvomex.R;
 
 import java.io.File;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11: the saved video's preview shares it as a content Uri, goes home, and leaves by back. */
@@ -32,7 +32,7 @@ public class VideoPreviewTest {
     /** A saved video in Movies/WoomBoo with a few bytes. */
     static File savedVideo(String name) throws IOException {
         // As on a device, Movies lies in the external storage the FileProvider serves
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        AppTestSupport.grantStoragePermissions();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "WoomBoo");
         folder.mkdirs();
         File video = new File(folder, name);
