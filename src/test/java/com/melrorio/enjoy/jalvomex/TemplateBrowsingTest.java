@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.melrorio.enjoy.jalvomex.model.ModelCategory;
 import com.melrorio.enjoy.jalvomex.model.ModelVideoList;
 import com.melrorio.enjoy.jalvomex.slide_show_ui.MainVideoDataActivity;
@@ -120,8 +121,18 @@ public class TemplateBrowsingTest {
 
         list.findViewById(R.id.img_search).performClick();
         VideoCategoryDataActivity search = Robolectric.buildActivity(VideoCategoryDataActivity.class, next(list)).setup().get();
-        assertEquals(list.videoItems.size(), search.items.size());
-        assertEquals(ids(list.videoItems), ids(search.items));
+        RecyclerView rows = search.binding.contentHome.recyclerContent;
+        assertEquals(list.videoItems.size(), rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (list.videoItems.get(i) instanceof ModelVideoList template) {
+                assertEquals(template.getTitle(), ((TextView) rows.getChildAt(i).findViewById(R.id.text_video_title)).getText().toString());
+            }
+        }
+        rows.getChildAt(1).performClick();
+        Intent play = next(search);
+        assertEquals(PlayMainVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(ids(list.videoItems).get(1).intValue(),
+                new Gson().fromJson(play.getStringExtra("video_object"), ModelVideoList.class).getId());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class VideoCategoryDataActivity extends AppCompatActivity implements Vide
         category = (ModelCategory) getIntent().getSerializableExtra("category");
         if (category == null) {
             items.addAll((List<Object>) getIntent().getSerializableExtra("videoList"));
+            adapter.a.b();
             content.progressBottom.setVisibility(View.GONE);
             content.swipeRefresh.setEnabled(false);
             binding.ibFilter.setVisibility(View.GONE);
