@@ -80,6 +80,7 @@ public class VideoPreviewTest {
         Intent home = shadowOf(preview).getNextStartedActivity();
         assertEquals(MainVideoDataActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(preview.isFinishing());
 
         MainVideoPreviewActivity other = preview(savedVideo("WoomBoo_party_3.mp4"));
         other.findViewById(R.id.ib_back).performClick();
