@@ -18,13 +18,13 @@ public class c_2 {
         this.constant = constant;
     }
 
-    /** variable >= target + constant, the slack taking the difference. */
+    /** variable <= target + constant, the slack taking the difference. */
     public void f(h_2 variable, h_2 target, h_2 slack, int constant) {
-        set(variable, target, slack, ">=", constant);
+        set(variable, target, slack, "<=", constant);
     }
 
-    /** variable <= target + constant, the slack taking the difference. */
+    /** variable >= target + constant, the slack taking the difference. */
     public void e(h_2 variable, h_2 target, h_2 slack, int constant) {
-        set(variable, target, slack, "<=", constant);
+        set(variable, target, slack, ">=", constant);
     }
 }

@@ -89,12 +89,12 @@ public class LibraryPiecesTest {
     @Test
     public void barrierAddsConstraintsAtTheirStrengths() {
         e_2 unresolved = widget(false, false);
-        assertEquals("BL>=W1,-3@8 BL=W1,7@5 BL>=W2,2@8 BL=W2,2@5 BR=BL,0@8 BL=PR,0@4 BL=PL,0@0",
+        assertEquals("BL<=W1,-3@8 BL=W1,7@5 BL<=W2,2@8 BL=W2,2@5 BR=BL,0@8 BL=PR,0@4 BL=PL,0@0",
                 constraints(new Barrier(), 0, true, null));
         e_2 matching = widget(false, true);
         matching.I.f = matching.K.f = unresolved.I;
-        assertTrue(constraints(new Barrier(), 0, true, matching).startsWith("BL>=W1,-3@8 BL=W1,7@4 BL>=W2,2@8 BL=W2,2@4"));
-        assertEquals("BR<=W1,7@8 BR=W1,7@4 BR<=W2,2@8 BR=W2,2@4 BL=BR,0@8 BL=PL,0@4 BL=PR,0@0",
+        assertTrue(constraints(new Barrier(), 0, true, matching).startsWith("BL<=W1,-3@8 BL=W1,7@4 BL<=W2,2@8 BL=W2,2@4"));
+        assertEquals("BR>=W1,7@8 BR=W1,7@4 BR>=W2,2@8 BR=W2,2@4 BL=BR,0@8 BL=PL,0@4 BL=PR,0@0",
                 constraints(new Barrier(), 1, false, null));
         Barrier resolved = barrier(0, 3, true, widget(false, false));
         resolved.q0[0].G(10, 20);
