@@ -22,7 +22,7 @@ import javax.imageio.ImageIO;
 import com.google.gson.GsonBuilder;
 
 public class TemplateCatalogue {
-    public record Category(int id, String name, String color) {
+    public record Category(int id, String name) {
     }
 
     public record Template(int id, String name, String title, int catId, int views, String created, String... colors) {
@@ -41,7 +41,7 @@ public class TemplateCatalogue {
             "adType", "admob"));
 
     public static final List<Category> CATEGORIES = List.of(
-            new Category(1, "Birthday", "#F06292"), new Category(2, "Love", "#E53935"), new Category(3, "Travel", "#1E88E5"));
+            new Category(1, "Birthday"), new Category(2, "Love"), new Category(3, "Travel"));
 
     public static final List<Template> TEMPLATES = List.of(
             new Template(1, "birthday_balloons", "Birthday Balloons", 1, 820, "2024-01-04", "#F06292", "#FFD54F"),
@@ -143,20 +143,12 @@ public class TemplateCatalogue {
         return filter.append("[out]").toString();
     }
 
-    /** A file of the files/ folder: a template's zip, preview (.mp4) or thumbnail (.png), or a category image; null if none. */
+    /** A file of the files/ folder: a template's zip or preview (.mp4); null if none. */
     public synchronized byte[] file(String fileName) throws IOException, InterruptedException {
         String name = fileName.substring(0, Math.max(0, fileName.lastIndexOf('.')));
-        for (Category category : CATEGORIES) {
-            if (fileName.equals("category" + category.id() + ".png")) {
-                return png(category.color(), 96, 96);
-            }
-        }
         Template template = byName(name);
         if (template == null) {
             return null;
-        }
-        if (fileName.endsWith(".png")) {
-            return png(template.colors()[0], WIDTH / 2, HEIGHT / 2);
         }
         File preview = preview(template);
         if (fileName.endsWith(".mp4")) {

@@ -103,7 +103,7 @@ public class TemplateServer {
                 body = storePage(form(exchange.getRequestURI().getRawQuery()).get("id")).getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/files/")) {
                 String fileName = path.substring("/files/".length());
-                type = fileName.endsWith(".zip") ? "application/zip" : fileName.endsWith(".mp4") ? "video/mp4" : "image/png";
+                type = fileName.endsWith(".zip") ? "application/zip" : "video/mp4";
                 body = catalogue.file(fileName);
             } else {
                 body = null;
@@ -151,7 +151,7 @@ public class TemplateServer {
         }
         List<Map<String, Object>> categories = new ArrayList<>();
         for (Category category : TemplateCatalogue.CATEGORIES) {
-            categories.add(Map.of("id", category.id(), "name", category.name(), "image", baseUrl() + "files/category" + category.id() + ".png"));
+            categories.add(Map.of("id", category.id(), "name", category.name()));
         }
         List<Map<String, Object>> listing = new ArrayList<>();
         for (Template template : templates) {
@@ -161,7 +161,6 @@ public class TemplateServer {
             item.put("zipUrl", baseUrl() + "files/" + template.name() + ".zip");
             item.put("zipFileName", template.name() + ".zip");
             item.put("videoUrl", baseUrl() + "files/" + template.name() + ".mp4");
-            item.put("thumbUrl", baseUrl() + "files/" + template.name() + ".png");
             item.put("catId", template.catId());
             item.put("views", template.views());
             item.put("created", template.created());

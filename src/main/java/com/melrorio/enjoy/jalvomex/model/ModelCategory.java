@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class ModelCategory implements Serializable {
     private int id;
     private String name;
-    private String image;
 
     public int getId() {
         return id;
@@ -14,9 +13,5 @@ public class ModelCategory implements Serializable {
 
     public String getName() {
         return name;
-    }
-
-    public String getImage() {
-        return image;
     }
 }

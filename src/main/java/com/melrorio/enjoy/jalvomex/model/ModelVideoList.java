@@ -9,7 +9,6 @@ public class ModelVideoList implements Serializable {
     private String zipUrl;
     private String zipFileName;
     private String videoUrl;
-    private String thumbUrl;
     private int catId;
     private int views;
     private String created;
@@ -32,9 +31,5 @@ public class ModelVideoList implements Serializable {
 
     public String getVideoUrl() {
         return videoUrl;
-    }
-
-    public String getThumbUrl() {
-        return thumbUrl;
     }
 }
