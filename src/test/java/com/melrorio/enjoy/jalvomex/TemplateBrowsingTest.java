@@ -131,7 +131,7 @@ public class TemplateBrowsingTest {
         rows.getChildAt(1).performClick();
         Intent play = next(search);
         assertEquals(PlayMainVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(ids(list.videoItems).get(1).intValue(),
+        assertEquals(((ModelVideoList) list.videoItems.get(1)).getId(),
                 new Gson().fromJson(play.getStringExtra("video_object"), ModelVideoList.class).getId());
     }
 
