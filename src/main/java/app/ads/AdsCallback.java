@@ -1,8 +1,6 @@
 package app.ads;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
 import com.melrorio.enjoy.jalvomex.SplashActivity;
@@ -31,8 +29,8 @@ public class AdsCallback implements Callback<AdsData> {
     @Override
     public void onResponse(Call<AdsData> call, Response<AdsData> response) {
         AdsData adsData = response.body();
-        // A null body, which Retrofit returns for non-2xx responses, ends this callback with no
-        // further action.
+        // A null body, which Retrofit returns for non-2xx responses, moves on to home as a failure
+        // does.
         if (adsData != null) {
             if (adsData.isNewApp()) {
                 SlideShowApps.appOpenAdShowing = true;
@@ -48,9 +46,9 @@ public class AdsCallback implements Callback<AdsData> {
             adsData.getAdmob_pub_id();
             adsData.getAdmob_pub_id();
             adsData.getAdType();
-            // Waits 3000 ms on the main looper before loading. InterstitialCallback then continues
-            // to home.
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            // Waits 3000 ms on the splash's handler, which drops it when the splash is destroyed,
+            // before loading. InterstitialCallback then continues to home.
+            activity.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Objects.requireNonNull(activity);
@@ -62,6 +60,8 @@ public class AdsCallback implements Callback<AdsData> {
                     f6.a_2.a(activity, SlideShowApps.appOpenAdUnitId, adRequest, callback);
                 }
             }, 3000);
+        } else {
+            SplashActivity.navigateToHome(activity);
         }
     }
 

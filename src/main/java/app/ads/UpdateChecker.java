@@ -54,23 +54,26 @@ public class UpdateChecker implements Runnable {
             try {
                 PackageInfo packageInfo = updateChecker.getPackageManager().getPackageInfo(updateChecker.getPackageName(), 0);
                 String version = packageInfo.versionName;
-                // Dots are stripped before parsing, so "1.2.10" becomes 1210 and "1.3" becomes 13.
-                version = version.replace(".", "");
-                newversion = newversion.replace(".", "");
-                // Text with any non-digit character makes parseInt throw NumberFormatException,
-                // which is not caught here.
-                int currentVersion = Integer.parseInt(version);
-                int newVersion = Integer.parseInt(newversion);
+                // The versions are compared part by part, so "1.3" is newer than "1.2.10" and a
+                // missing part counts as 0. A part that is not a number ends the check below.
+                String[] currentParts = version.split("\\.");
+                String[] newParts = newversion.split("\\.");
+                int currentVersion = 0;
+                int newVersion = 0;
+                for (int i = 0; currentVersion == newVersion && i < Math.max(currentParts.length, newParts.length); i++) {
+                    currentVersion = i < currentParts.length ? Integer.parseInt(currentParts[i]) : 0;
+                    newVersion = i < newParts.length ? Integer.parseInt(newParts[i]) : 0;
+                }
 
 
                 if (currentVersion < newVersion) {
 
                     // Sends a local broadcast with action "main2" and extra int=2, only when the
-                    // store number is strictly higher.
+                    // store version is newer.
                     Intent intent = new Intent("main2").putExtra("int", 2);
                     c1.a_2.a(updateChecker.getApplicationContext()).b(intent);
                 }
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                 e.printStackTrace();
             }
 

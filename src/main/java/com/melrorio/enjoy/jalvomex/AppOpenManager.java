@@ -53,6 +53,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c
 
         @Override
         public void b(a_2 adError) {
+            // An ad that cannot be shown is dropped and a fresh one loaded, as after a dismissal.
+            appOpenAd = null;
+            loadAd();
         }
 
         @Override

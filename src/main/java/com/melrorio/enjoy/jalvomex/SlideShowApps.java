@@ -70,7 +70,7 @@ public static  String interstitialAdUnitId="ca-app-pub-3940256099942544/10331737
     public final DataSource.Factory createDataSourceFactory(i_2 listener) {
         String userAgent = this.userAgent;
         Objects.requireNonNull(userAgent);
-        DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null);
-        return new DefaultDataSourceFactory(this, null, httpDataSourceFactory);
+        DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, listener);
+        return new DefaultDataSourceFactory(this, listener, httpDataSourceFactory);
     }
 }

@@ -30,6 +30,8 @@ public class SplashActivity extends BaseActivity {
 
     public a_2 adHelper;
     public static SplashActivity instance;
+    /** Runs the splash's delayed steps; onDestroy drops those still waiting. */
+    public Handler handler;
 
     /**
      * Method a opens the home screen and finishes the splash. Method c does nothing.
@@ -84,7 +86,6 @@ public class SplashActivity extends BaseActivity {
         } catch (Exception e) {
             isConnected=false;
         }
-        Handler handler;
         // Online waits 2000 ms, offline waits 5000 ms.
         if (isConnected) {
             handler = new Handler(Looper.getMainLooper());
@@ -103,5 +104,6 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,7 +1,10 @@
 package com.melrorio.enjoy.jalvomex;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
 
 import com.melrorio.enjoy.jalvomex.slide_show_ui.HomeActivity;
 
@@ -27,5 +30,30 @@ public class AppOpenManagerTest {
         splash.stop();
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertNotNull(manager.loadCallback);
+    }
+
+    @Test
+    public void cachedAdThatFailsToShowIsDroppedAndAnotherLoaded() {
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
+        manager.loadAd();
+        z5.a_2.a_3 firstLoad = manager.loadCallback;
+        // The ad service hands over an ad that then fails to show
+        firstLoad.b(new z5.a_2() {
+            x5.i_2 callback;
+
+            @Override
+            public void a(x5.i_2 callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void b(Activity activity) {
+                callback.b(new com.google.android.gms.ads.a_2(0, "not shown"));
+            }
+        });
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNull(manager.appOpenAd);
+        assertNotSame(firstLoad, manager.loadCallback);
     }
 }

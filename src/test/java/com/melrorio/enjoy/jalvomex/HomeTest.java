@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.UpdateChecker;
+
 import templateserver.TemplateServer;
 
 /** J3 Home, J4 update check, J5 force-update dialog, J6 exit screen. */
@@ -136,6 +138,15 @@ public class HomeTest {
         Robolectric.buildService(app_update_checker.class, service).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 3000;
         AppTestSupport.waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowDialog.getLatestDialog());
+        // A store page whose version is not a number tells nothing, and the check ends quietly
+        server.setStoreVersion("Varies with device");
+        try {
+            new UpdateChecker(Robolectric.buildService(app_update_checker.class, service).get()).run();
+        } finally {
+            server.setStoreVersion("1.0");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         server.setStoreVersion("1.1");
         try {

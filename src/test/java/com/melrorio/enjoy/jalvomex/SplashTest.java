@@ -2,6 +2,7 @@ package com.melrorio.enjoy.jalvomex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import templateserver.TemplateCatalogue;
 
@@ -43,11 +45,32 @@ public class SplashTest {
     }
 
     @Test
+    public void refusedConfigRequestStillGoesHome() {
+        SplashActivity splash = launch(true);
+        // The ad config server answers 404 when the splash asks, 2 s in
+        System.setProperty("jalvomex.adBaseUrl", AppTestSupport.server().baseUrl() + "missing/");
+        try {
+            AppTestSupport.waitUntil(splash::isFinishing);
+        } finally {
+            AppTestSupport.server();
+        }
+        assertWentHome(splash);
+    }
+
+    @Test
     public void offlineGoesHomeAfterFiveSeconds() {
         SplashActivity splash = launch(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertWentHome(splash);
+
+        // Back during the wait leaves the app, which does not come back to Home later
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 }
