@@ -19,6 +19,7 @@ public class f1_2 implements w0_2 {
     private boolean playWhenReady;
     // 1 idle, 2 buffering, 3 ready, 4 ended
     private int state = 1;
+    private boolean released;
 
     public void C(w0_2.a_2 listener) {
         listeners.add(listener);
@@ -54,9 +55,9 @@ public class f1_2 implements w0_2 {
         d.S(Collections.singletonList(mediaSource), true);
     }
 
-    /** Prepares the media source set last: buffering now, ready once the main looper runs. */
+    /** Prepares the media source set last: buffering now, ready once the main looper runs. A released player plays nothing. */
     public void b() {
-        if (mediaSource == null) {
+        if (mediaSource == null || released) {
             return;
         }
         setState(2);
@@ -67,8 +68,9 @@ public class f1_2 implements w0_2 {
         });
     }
 
-    /** Back to idle; the listeners are dropped and the media source forgotten. */
+    /** Back to idle for good; the listeners are dropped and the media source forgotten. */
     public void R() {
+        released = true;
         listeners.clear();
         mediaSource = null;
         state = 1;

@@ -53,8 +53,13 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Cr
     public void onBindViewHolder(CreationHolder holder, int position) {
         MyCreationVideoData video = videos.get(position);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(video.getPath());
-        holder.binding.ivDownloadedThumb.setImageBitmap(retriever.getFrameAtTime());
+        try {
+            retriever.setDataSource(video.getPath());
+            holder.binding.ivDownloadedThumb.setImageBitmap(retriever.getFrameAtTime());
+        } catch (RuntimeException e) {
+            // A file that cannot be read shows no picture; its row still plays, shares and deletes.
+            e.printStackTrace();
+        }
         try {
             retriever.release();
         } catch (IOException e) {

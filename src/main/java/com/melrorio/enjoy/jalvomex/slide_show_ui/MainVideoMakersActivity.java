@@ -64,6 +64,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -395,6 +396,11 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                         arrayList.add(url);
 
                     } catch (Exception e) {
+                        // Without a loaded config, or with a section missing, there is no whole
+                        // command to run: the overlay closes again and nothing is submitted.
+                        binding.layoutExportVideo.llProgress.setVisibility(View.GONE);
+                        Toast.makeText(MainVideoMakersActivity.this, "Video could not be saved.", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     String[] ffmpegCommand = arrayList.toArray(new String[0]);
@@ -423,7 +429,12 @@ public class MainVideoMakersActivity extends AppCompatActivity {
 
 
         // Write the watermark image into the temp directory for the ffmpeg command
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.ic_example));
+        Bitmap bitmap = null;
+        try (InputStream watermark = getResources().openRawResource(R.drawable.ic_example)) {
+            bitmap = BitmapFactory.decodeStream(watermark);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         File whereToSave = null;
         if (bitmap != null) {
             whereToSave = new File(getTempDirectory(MainVideoMakersActivity.instance));
@@ -515,6 +526,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             // call below throws, the catch at the end handles it and no session is submitted.
             MediaPlayer mediaPlayer = MediaPlayer.create(this, outputUri);
             this.videoDuration = (long) mediaPlayer.getDuration();
+            mediaPlayer.release();
             this.shouldPlay = false;
             togglePlayback(false);
             // This marks the bar as started shortly after launch. The statistics callback only
@@ -549,6 +561,15 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                         // views, and this callback is not tied to the main thread.
                         mainVideoMakersActivity1.handler.postDelayed(mainVideoMakersActivity1.hideProgressTask, 500);
 
+                    } else {
+                        // A failed run closes the overlay again, so Export can be tapped again.
+                        MainVideoMakersActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.layoutExportVideo.llProgress.setVisibility(View.GONE);
+                                Toast.makeText(MainVideoMakersActivity.this, "Video could not be saved.", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 }
             };
@@ -882,6 +903,8 @@ public class MainVideoMakersActivity extends AppCompatActivity {
         @Override
         public Object doInBackground(Object[] objects) {
             String[] paths = (String[]) objects;
+            // The images are gathered here and handed to the adapter's list on the main thread.
+            ArrayList<ModelCommandImages> images = new ArrayList<>();
             try {
                 // readFileAsString returns "" on any read error. Parsing "" throws, the catch
                 // handles it, and config is left null with no images loaded.
@@ -893,7 +916,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                     String imagePath = getTempDirectory(MainVideoMakersActivity.this) + templateName + File.separator + jSONObject.getString("name");
                     // Every image entry needs name, w, h, prefix and postfix. The first missing
                     // key stops the loop, and videoDuration is not read either.
-                    commandImages.add(new ModelCommandImages(jSONObject.getInt("w"), jSONObject.getInt("h"), imagePath, jSONObject.getJSONArray("prefix"), jSONObject.getJSONArray("postfix")));
+                    images.add(new ModelCommandImages(jSONObject.getInt("w"), jSONObject.getInt("h"), imagePath, jSONObject.getJSONArray("prefix"), jSONObject.getJSONArray("postfix")));
 
 
                 }
@@ -903,12 +926,12 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return null;
+            return images;
         }
 
         @Override
         public void onPostExecute(Object obj) {
-            String result = (String) obj;
+            commandImages.addAll((ArrayList<ModelCommandImages>) obj);
             // onPostExecute runs on the main thread, so the list refresh happens after loading and
             // on that thread.
             adapter.a.b();

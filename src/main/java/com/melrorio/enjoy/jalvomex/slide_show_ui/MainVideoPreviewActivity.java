@@ -140,8 +140,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 			getIntent().getStringExtra("fileName");
 		}
 		playerView = binding.exoPlayerVideoDetail;
-		// player is still null here, so R() throws, the exception is swallowed and playerView
-		// stays set.
+		// player is still null here, so R() throws and the exception is swallowed.
 		releasePlayer();
 		initPlayer();
 	}
@@ -300,13 +299,13 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Catches everything, including the NullPointerException when no player exists yet. In that
-	 * case playerView is not cleared because the throw comes first.
+	 * Catches everything, including the NullPointerException when no player exists yet. The
+	 * released player is cleared, so the next initPlayer builds a new one.
 	 */
 	public final void releasePlayer() {
 		try {
 			this.player.R();
-			this.playerView = null;
+			this.player = null;
 		} catch (Exception e) {
 		}
 	}

@@ -171,25 +171,25 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 					// skipped.
 					if (listFile[i].getName().endsWith(".mp4") || listFile[i].getName().endsWith(".3gp")) {
 						retriever = new MediaMetadataRetriever();
-						retriever.setDataSource(listFile[i].getAbsolutePath());
-						// Height and width stay 0 if parsing throws NumberFormatException.
+						// Height and width stay 0 if the file cannot be read or parsing throws
+						// NumberFormatException; the file is still listed.
 						int height = 0;
 						int width = 0;
 
 						try {
+							retriever.setDataSource(listFile[i].getAbsolutePath());
 							height = NumberParser.parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 							width = NumberParser.parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-						} catch (NumberFormatException e) {
+						} catch (RuntimeException e) {
 							e.printStackTrace();
 						}
+						// Each file's reader is released before the next one is made.
+						try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 
 						videoList.add(new MyCreationVideoData(listFile[i].getName(), listFile[i].getAbsolutePath(), height, width));
 					}
 				}
 
-			}
-			if (retriever != null) {
-				try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 			}
 		}
 
@@ -202,8 +202,12 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 			MyCreationAdapter adapter = new MyCreationAdapter(videoList, MyVideoCreationActivity.instance, this);
 			binding.content.recyclerContent.setAdapter(adapter);
 			binding.content.progressBottom.setVisibility(View.GONE);
+			binding.content.includedLayout.rootLayout.setVisibility(View.GONE);
 		} else {
 			binding.content.includedLayout.rootLayout.setVisibility(View.VISIBLE);
+			// Nothing is loading any more, and rows of videos listed before are taken away.
+			binding.content.progressBottom.setVisibility(View.GONE);
+			binding.content.recyclerContent.setAdapter(null);
 		}
 	}
 

@@ -136,6 +136,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
             dialog.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     String packageName     = getApplicationContext().getPackageName();
                     // The authority must equal the one the FileProvider is declared with.
                     // initPlayer and shareVideo build the same "<package>.provider" URI.
@@ -168,10 +169,11 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                             // DEFAULT_FLAG (0) is passed for both flag arguments.
                             f.f_2 intentSenderRequest = new f.f_2(intentSender, null, DEFAULT_FLAG, DEFAULT_FLAG);
                             deleteRequestLauncher.a(intentSenderRequest, null);
+                            // DeleteRequestCallback closes the screen once the user allows it.
+                            return;
                         }
                     }
-                    // Runs on every path: after a successful delete, after handing the request to
-                    // the launcher, and when nothing could be done.
+                    // Runs after a successful delete, and when nothing could be done.
                     finish();
                 }
             });

@@ -1,6 +1,8 @@
 package com.melrorio.enjoy.jalvomex.slide_show_ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10: the maker exports a downloaded template, a cropped image takes its slot, back stops an export. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,22 @@ public class VideoMakerTest {
         AppTestSupport.waitUntil(() -> ((MainVideoMakersActivity) maker).binding.rvImageList.getChildCount() > 0);
         return maker;
     }
+
+    /** A downloaded template folder holding one image and the given python.json. */
+    static File template(String name, String pythonJson) throws IOException {
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "templates/.Temp_Video/" + name);
+        folder.mkdirs();
+        Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(folder, "one.png")));
+        Files.writeString(new File(folder, "python.json").toPath(), pythonJson);
+        return folder;
+    }
+
+    static RecordingMaker maker(String name) {
+        return maker(RecordingMaker.class, new Intent().putExtra("video_object", "{\"zipUrl\":\"https://host/t/" + name + ".zip\"}"));
+    }
+
+    static final String ONE_IMAGE = "{\"images\":[{\"name\":\"one.png\",\"w\":9,\"h\":16,\"prefix\":[],\"postfix\":[]}],\"video\":{\"duration\":\"60000\"}";
+    static final String EMPTY_SECTIONS = ",\"e\":[],\"static_inputs\":[],\"m\":[],\"r\":[],\"n\":[],\"g\":[],\"c\":[],\"d\":[],\"s\":[]}";
 
     static List<String> probe(File video) throws Exception {
         Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height:format=duration",
@@ -146,11 +166,8 @@ public class VideoMakerTest {
 
     @Test
     public void backDuringExportAsksAndYesStopsTheRun() throws IOException {
-        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "templates/.Temp_Video/slow");
-        folder.mkdirs();
-        Bitmap.createBitmap(36, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(new File(folder, "one.png")));
-        Files.writeString(new File(folder, "python.json").toPath(), "{\"images\":[{\"name\":\"one.png\",\"w\":9,\"h\":16,\"prefix\":[],\"postfix\":[]}],\"video\":{\"duration\":\"60000\"}}");
-        RecordingMaker slow = maker(RecordingMaker.class, new Intent().putExtra("video_object", "{\"zipUrl\":\"https://host/t/slow.zip\"}"));
+        File folder = template("slow", ONE_IMAGE + EMPTY_SECTIONS);
+        RecordingMaker slow = maker("slow");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         // A run that takes a minute in real time
         slow.runInstead = new String[] {"-re", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10", "-t", "60", "-y", new File(folder, "slow.mp4").getPath()};
@@ -162,6 +179,28 @@ public class VideoMakerTest {
         AppTestSupport.waitUntil(() -> !running(folder));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(slow.isFinishing());
+    }
+
+    @Test
+    public void exportThatCannotRunOrFailsClosesTheOverlay() throws IOException {
+        // A python.json without the command sections gives no command to run
+        template("partial", ONE_IMAGE + "}");
+        RecordingMaker partial = maker("partial");
+        partial.binding.btnExportVideo.performClick();
+        assertNull(partial.command);
+        assertEquals(View.GONE, partial.binding.layoutExportVideo.llProgress.getVisibility());
+        assertEquals("Video could not be saved.", ShadowToast.getTextOfLatestToast());
+
+        // ffmpeg refuses the command: the overlay closes and Export can be tapped again
+        File folder = template("broken", ONE_IMAGE + EMPTY_SECTIONS);
+        RecordingMaker broken = maker("broken");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        broken.runInstead = new String[] {"-i", new File(folder, "missing.mp4").getPath(), "-y", new File(folder, "out.mp4").getPath()};
+        broken.binding.btnExportVideo.performClick();
+        assertEquals(View.VISIBLE, broken.binding.layoutExportVideo.llProgress.getVisibility());
+        AppTestSupport.waitUntil(() -> broken.binding.layoutExportVideo.llProgress.getVisibility() == View.GONE);
+        assertEquals("Video could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertFalse(broken.isFinishing());
     }
 
     static boolean running(File folder) {

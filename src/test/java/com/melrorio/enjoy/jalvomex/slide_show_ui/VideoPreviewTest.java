@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11: the saved video's preview shares it as a content Uri, goes home, and leaves by back. */
@@ -50,17 +51,27 @@ public class VideoPreviewTest {
         return share;
     }
 
-    static MainVideoPreviewActivity preview(File video) {
+    static ActivityController<MainVideoPreviewActivity> previewController(File video) {
         return Robolectric.buildActivity(MainVideoPreviewActivity.class, new Intent().putExtra("filePath", video.getPath())
-                .putExtra("fileName", video.getName()).putExtra("video_object", "{\"id\":1}")).setup().get();
+                .putExtra("fileName", video.getName()).putExtra("video_object", "{\"id\":1}")).setup();
+    }
+
+    static MainVideoPreviewActivity preview(File video) {
+        return previewController(video).get();
     }
 
     @Test
     public void sharesTheVideoAsContentUriAndNamesAMissingApp() throws IOException {
         File video = savedVideo("WoomBoo_party_1.mp4");
-        MainVideoPreviewActivity preview = preview(video);
+        ActivityController<MainVideoPreviewActivity> controller = previewController(video);
+        MainVideoPreviewActivity preview = controller.get();
         preview.findViewById(R.id.iv_share).performClick();
         shared(preview, video);
+        // Back from the share target, the video plays again
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, preview.player.n());
+        assertTrue(preview.player.l());
 
         preview.findViewById(R.id.iv_wa).performClick();
         assertEquals("Please Install WhatsApp", ShadowToast.getTextOfLatestToast());
