@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.melrorio.enjoy.jalvomex.model.ModelCategory;
@@ -22,6 +24,9 @@ import com.melrorio.enjoy.jalvomex.slide_show_ui.PlayMainVideoActivity;
 import com.melrorio.enjoy.jalvomex.slide_show_ui.VideoCategoryDataActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -31,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import jalvomex.ui.handlers.MainVideoImageLoadCallback;
 
 import templateserver.TemplateCatalogue;
 
@@ -94,17 +101,50 @@ public class TemplateBrowsingTest {
     }
 
     @Test
-    public void failedFirstLoadShowsTryAgain() {
-        String apiBaseUrl = System.getProperty("jalvomex.apiBaseUrl");
-        System.setProperty("jalvomex.apiBaseUrl", AppTestSupport.server().baseUrl() + "missing/");
+    public void loadMoreAnsweredOfflineLeavesSwipeRefreshWorking() {
+        MainVideoDataActivity list = templateList();
+        RecyclerView rows = list.findViewById(R.id.rv_video_list);
+        View loadMore = list.findViewById(R.id.pb_load_more);
+        AppTestSupport.setOnline(false);
+        rows.scrollBy(0, 100_000);
+        assertTrue(rows.getScrollY() > 0);
+        AppTestSupport.waitUntil(() -> loadMore.getVisibility() == View.GONE);
+
+        // Online again, the user pulls the list: it goes back to the top and loads afresh
+        AppTestSupport.setOnline(true);
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_video_list);
+        swipe.setRefreshing(true);
+        swipe.listener.a();
+        assertEquals(0, rows.getScrollY());
+        AppTestSupport.waitUntil(() -> !swipe.isRefreshing());
+        assertEquals(serverOrder("newest", 0).subList(0, TemplateCatalogue.PAGE_SIZE), ids(list.videoItems));
+    }
+
+    static void assertTryAgainShown(String apiBaseUrl, boolean online) {
+        String saved = System.getProperty("jalvomex.apiBaseUrl");
+        System.setProperty("jalvomex.apiBaseUrl", apiBaseUrl);
+        AppTestSupport.setOnline(online);
         try {
             MainVideoDataActivity list = Robolectric.buildActivity(MainVideoDataActivity.class).setup().get();
             View tryAgain = list.findViewById(R.id.layout_try_again);
             AppTestSupport.waitUntil(() -> tryAgain.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, list.findViewById(R.id.progress_video_list).getVisibility());
             assertTrue(list.videoItems.isEmpty());
         } finally {
-            System.setProperty("jalvomex.apiBaseUrl", apiBaseUrl);
+            System.setProperty("jalvomex.apiBaseUrl", saved);
         }
+    }
+
+    @Test
+    public void failedFirstLoadShowsTryAgain() throws IOException {
+        // The server refuses, nothing answers at all, or the device is offline
+        assertTryAgainShown(AppTestSupport.server().baseUrl() + "missing/", true);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        assertTryAgainShown("http://127.0.0.1:" + closedPort + "/", true);
+        assertTryAgainShown(AppTestSupport.server().baseUrl() + "api/v1/", false);
     }
 
     @Test
@@ -119,8 +159,13 @@ public class TemplateBrowsingTest {
         assertEquals(serverOrder("newest", category.getId()), ids(screen.items));
         assertEquals(category.getName(), screen.binding.textTitle.getText().toString());
 
+        // An ad the ad service hands to the first ad slot, as its loader would
+        new MainVideoImageLoadCallback(list, 9).a(new NativeAdWithHeadline());
         list.findViewById(R.id.img_search).performClick();
-        VideoCategoryDataActivity search = Robolectric.buildActivity(VideoCategoryDataActivity.class, next(list)).setup().get();
+        Intent searchIntent = next(list);
+        // The system marshals the extras when it starts the search screen
+        searchIntent.writeToParcel(Parcel.obtain(), 0);
+        VideoCategoryDataActivity search = Robolectric.buildActivity(VideoCategoryDataActivity.class, searchIntent).setup().get();
         RecyclerView rows = search.binding.contentHome.recyclerContent;
         assertEquals(list.videoItems.size(), rows.getChildCount());
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -133,6 +178,48 @@ public class TemplateBrowsingTest {
         assertEquals(PlayMainVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(((ModelVideoList) list.videoItems.get(1)).getId(),
                 new Gson().fromJson(play.getStringExtra("video_object"), ModelVideoList.class).getId());
+    }
+
+    /** A loaded native ad, as the ad service would hand it over. */
+    static class NativeAdWithHeadline extends j6.b_2 {
+        @Override
+        public void a() {
+        }
+
+        @Override
+        public String b() {
+            return null;
+        }
+
+        @Override
+        public String c() {
+            return null;
+        }
+
+        @Override
+        public String d() {
+            return null;
+        }
+
+        @Override
+        public String e() {
+            return "Headline";
+        }
+
+        @Override
+        public String h() {
+            return null;
+        }
+
+        @Override
+        public Double i() {
+            return null;
+        }
+
+        @Override
+        public String j() {
+            return null;
+        }
     }
 
     @Test

@@ -244,11 +244,11 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                     e.printStackTrace()
                 }
             } else {
-                // Search opens only once some items have loaded. The whole mixed list is passed as
-                // the extra.
+                // Search opens only once some items have loaded. The list is passed as the extra
+                // with its templates in place and an empty slot for each ad, which cannot travel.
                 if (id == R.id.img_search && videoItems.size > 0) {
                     val intent = Intent(this, VideoCategoryDataActivity::class.java)
-                    intent.putExtra("videoList", videoItems)
+                    intent.putExtra("videoList", ArrayList(videoItems.map { it as? ModelVideoList }))
                     pendingIntent = intent
                     startActivity(intent)
                 }
@@ -324,8 +324,9 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
         if (NetworkUtils.isConnected(this)) {
             fetchVideos("", sortOrder)
         } else {
-            if (videoItems.size > 0) {
+            if (videoItems.size == 0) {
                 tryAgainLayout.setVisibility(View.VISIBLE)
+                showProgress(false)
             }
         }
 
@@ -366,6 +367,9 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                 if (this@MainVideoDataActivity.videoItems!!.size > 0 && !this@MainVideoDataActivity.isLoadingMore && !this@MainVideoDataActivity.refreshing) {
                     this@MainVideoDataActivity.refreshing = true
                     this@MainVideoDataActivity.refreshVideos()
+                } else if (!this@MainVideoDataActivity.refreshing) {
+                    // Nothing is fetched, so the pulled spinner stops.
+                    swipeRefresh.isRefreshing = false
                 }
             }
         })
@@ -595,11 +599,20 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                         }
                         showProgress(false)
                         refreshing = false
+                        isLoadingMore = false
                     }
                 }
 
                 override fun onFailure(call: Call<Model_Video_List?>, t: Throwable) {
                     t.message.toString()
+                    // A request that failed ends as a failed answer does.
+                    if (!isLoadingMore) {
+                        tryAgainLayout.visibility = View.VISIBLE
+                    }
+                    isLoadingMore = false
+                    refreshing = false
+                    showProgress(false)
+                    swipeRefresh.isRefreshing = false
                 }
             })
     }
