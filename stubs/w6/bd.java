@@ -1,10 +1,12 @@
 /* Stand-in for Google Mobile Ads' AdListener wrapper (scrambled name w6.bd). */
 package w6;
 
-public class bd {
-    public final x5.a_2 listener;
+import com.google.android.gms.ads.AdListener;
 
-    public bd(x5.a_2 listener) {
+public class bd {
+    public final AdListener listener;
+
+    public bd(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,10 +1,12 @@
 /* Stand-in for Google Mobile Ads' app-open load callback wrapper (scrambled name w6.ma). */
 package w6;
 
-public class ma {
-    public final z5.a_2.a_3 callback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-    public ma(z5.a_2.a_3 callback, String adUnitId) {
+public class ma {
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
+
+    public ma(AppOpenAd.AppOpenAdLoadCallback callback, String adUnitId) {
         this.callback = callback;
     }
 }

@@ -1,7 +1,9 @@
 /* Stand-in for Google Mobile Ads' video options parcel (scrambled name w6.pe). */
 package w6;
 
+import com.google.android.gms.ads.VideoOptions;
+
 public class pe {
-    public pe(x5.n_2 videoOptions) {
+    public pe(VideoOptions videoOptions) {
     }
 }

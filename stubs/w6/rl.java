@@ -2,8 +2,9 @@
 package w6;
 
 import android.graphics.drawable.Drawable;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public abstract class rl extends j6.b_2 {
+public abstract class rl extends NativeAd {
     public Image c;
 
     public static class Image {

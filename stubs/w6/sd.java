@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.ads.c5_2;
 import com.google.android.gms.internal.ads.h9_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class sd {
     public sd(gc0 clientApi, Context context, jd adSize, String adUnitId, h9_2 adapterCreator, int format) {
@@ -32,8 +34,8 @@ public class sd {
         /** No ad is served, so the load callback gets a no-fill error on the main looper. */
         @Override
         public void a0(de request) {
-            z5.a_2.a_3 callback = loadCallback.callback;
-            new Handler(Looper.getMainLooper()).post(() -> callback.a(com.google.android.gms.ads.e_2.noFill()));
+            AppOpenAd.AppOpenAdLoadCallback callback = loadCallback.callback;
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 }

@@ -1,10 +1,12 @@
 /* Stand-in for Google Mobile Ads' native ad loaded listener wrapper (scrambled name w6.sl). */
 package w6;
 
-public class sl {
-    public final j6.b_2.b_3 listener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public sl(j6.b_2.b_3 listener) {
+public class sl {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
+    public sl(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.ads.h9_2;
 import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 
 public class td {
     public td(gc0 clientApi, Context context, String adUnitId, h9_2 adapterCreator) {
@@ -39,11 +41,11 @@ public class td {
 
         /** No ad is served, so each load tells the ad listener of a no-fill error on the main looper. */
         @Override
-        public x5.c_2.Loader b() {
+        public AdLoader.Loader b() {
             bd listener = adListener;
             return request -> {
                 if (listener != null) {
-                    new Handler(Looper.getMainLooper()).post(() -> listener.listener.c(com.google.android.gms.ads.e_2.noFill()));
+                    new Handler(Looper.getMainLooper()).post(() -> listener.listener.onAdFailedToLoad(LoadAdError.noFill()));
                 }
             };
         }

@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.binding.DownloadedRowBinding;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** The saved videos: a row plays its video, share sends it, delete removes it. */
 public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.CreationHolder> {
@@ -81,20 +85,20 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Cr
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage(activity.getString(R.string.ads_loading));
         activity.progressDialog.show();
-        f6.a_2.a(activity, SlideShowApps.interstitialAdUnitId, new x5.d_2(new x5.d_2.a_2()), new f6.b_2() {
+        InterstitialAd.load(activity, SlideShowApps.interstitialAdUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 activity.interstitialAd = null;
                 activity.progressDialog.dismiss();
                 activity.startActivity(activity.pendingIntent);
             }
 
             @Override
-            public void b(Object interstitialAd) {
-                activity.interstitialAd = (f6.a_2) interstitialAd;
+            public void onAdLoaded(Object interstitialAd) {
+                activity.interstitialAd = (InterstitialAd) interstitialAd;
                 activity.progressDialog.dismiss();
-                activity.interstitialAd.d(activity);
-                activity.interstitialAd.b(activity.adListener);
+                activity.interstitialAd.show(activity);
+                activity.interstitialAd.setFullScreenContentCallback(activity.adListener);
             }
         });
     }

@@ -16,8 +16,9 @@ import java.util.List;
 
 import databinding.NativeAdRowBinding;
 import databinding.VideoListRowBinding;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Template cards, and ad slots: null until a native ad (j6.b_2) fills them. */
+/** Template cards, and ad slots: null until a native ad (NativeAd) fills them. */
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holder> {
     public final List<Object> items;
     public final OnItemClickListener listener;
@@ -53,8 +54,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Hold
             row.getRoot().setOnClickListener(v -> listener.onItemClick(position, template));
         } else if (item != null) {
             NativeAdRowBinding adRow = (NativeAdRowBinding) holder.binding;
-            j6.b_2 nativeAd = (j6.b_2) item;
-            adRow.adHeadline.setText(nativeAd.e());
+            NativeAd nativeAd = (NativeAd) item;
+            adRow.adHeadline.setText(nativeAd.getHeadline());
             adRow.nativeAdView.setHeadlineView(adRow.adHeadline);
             adRow.nativeAdView.setNativeAd(nativeAd);
             adRow.nativeAdView.setVisibility(View.VISIBLE);

@@ -1,9 +1,12 @@
 package handlers;
 
 import com.melrorio.enjoy.jalvomex.slide_show_ui.PlayMyCreationVideoActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** The interstitial shown on leaving the creation player; without one the player closes at once. */
-public class AdLoadHandler extends f6.b_2 {
+public class AdLoadHandler extends InterstitialAdLoadCallback {
     public final PlayMyCreationVideoActivity activity;
 
     public AdLoadHandler(PlayMyCreationVideoActivity activity) {
@@ -11,18 +14,18 @@ public class AdLoadHandler extends f6.b_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.interstitialAd = null;
         activity.progressDialog.dismiss();
         activity.finish();
     }
 
     @Override
-    public void b(Object interstitialAd) {
+    public void onAdLoaded(Object interstitialAd) {
         // The activity's adListener closes the player once the ad is dismissed.
-        activity.interstitialAd = (f6.a_2) interstitialAd;
+        activity.interstitialAd = (InterstitialAd) interstitialAd;
         activity.progressDialog.dismiss();
-        activity.interstitialAd.d(activity);
-        activity.interstitialAd.b(activity.adListener);
+        activity.interstitialAd.show(activity);
+        activity.interstitialAd.setFullScreenContentCallback(activity.adListener);
     }
 }

@@ -11,6 +11,8 @@ import java.util.Objects;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AdsCallback implements Callback<AdsData> {
     public final SplashActivity activity;
@@ -54,10 +56,10 @@ public class AdsCallback implements Callback<AdsData> {
                     Objects.requireNonNull(activity);
                     Bundle extras = new Bundle();
                     extras.putString("npa", "1");
-                    x5.d_2.a_2 requestBuilder = new x5.d_2.a_2();
-                    x5.d_2 adRequest = new x5.d_2(requestBuilder);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(requestBuilder);
                     InterstitialCallback callback = new InterstitialCallback(activity);
-                    f6.a_2.a(activity, SlideShowApps.appOpenAdUnitId, adRequest, callback);
+                    InterstitialAd.load(activity, SlideShowApps.appOpenAdUnitId, adRequest, callback);
                 }
             }, 3000);
         } else {

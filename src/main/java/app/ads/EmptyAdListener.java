@@ -1,8 +1,10 @@
 package app.ads;
 
 import com.melrorio.enjoy.jalvomex.ExitActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class EmptyAdListener extends x5.a_2 {
+public class EmptyAdListener extends AdListener {
 
     /**
      * The activity argument is not kept.
@@ -14,6 +16,6 @@ public class EmptyAdListener extends x5.a_2 {
      * Load errors are ignored.
      */
     @Override
-    public void c(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -4,8 +4,11 @@ import android.content.Intent;
 
 import com.melrorio.enjoy.jalvomex.SplashActivity;
 import com.melrorio.enjoy.jalvomex.slide_show_ui.HomeActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialCallback extends f6.b_2 {
+public class InterstitialCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
     public InterstitialCallback(SplashActivity activity) {
@@ -13,7 +16,7 @@ public class InterstitialCallback extends f6.b_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // On a load failure, drop any held ad, open HomeActivity and close the splash screen.
         activity.adHelper = null;
         Intent homeIntent = new Intent(activity, HomeActivity.class);
@@ -22,15 +25,15 @@ public class InterstitialCallback extends f6.b_2 {
     }
 
     @Override
-    public void b(Object adObject) {
-        f6.a_2 loadedAd = (f6.a_2) adObject;
+    public void onAdLoaded(Object adObject) {
+        InterstitialAd loadedAd = (InterstitialAd) adObject;
         activity.adHelper = loadedAd;
         // Only shown when a loaded ad was received. activity.adCallback is registered on it
         // afterwards either way.
         if (activity.adHelper != null) {
-            loadedAd.d(activity);
+            loadedAd.show(activity);
         }
-        activity.adHelper.b(activity.adCallback);
+        activity.adHelper.setFullScreenContentCallback(activity.adCallback);
     }
 
 }

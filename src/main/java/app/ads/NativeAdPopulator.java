@@ -13,11 +13,12 @@ import com.melrorio.enjoy.jalvomex.ExitActivity;
 import com.melrorio.enjoy.jalvomex.R;
 
 import w6.rl;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Fills the exit screen's native ad view from a freshly loaded ad and swaps it into the container.
  */
-public class NativeAdPopulator implements j6.b_2.b_3 {
+public class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final ExitActivity activity;
 
     public NativeAdPopulator(ExitActivity activity) {
@@ -25,10 +26,10 @@ public class NativeAdPopulator implements j6.b_2.b_3 {
     }
 
     @Override
-    public void a(j6.b_2 nativeAd) {
-        // The previous ad gets a() before its reference is overwritten and lost.
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // The previous ad is destroyed before its reference is overwritten and lost.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         activity.adContainerView = (LinearLayout) activity.findViewById(R.id.linearAds);
@@ -49,20 +50,20 @@ public class NativeAdPopulator implements j6.b_2.b_3 {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A missing text, price, store, rating or advertiser asset is made INVISIBLE so it keeps
         // its layout space. Only the icon uses GONE and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // The icon is read through the rl cast, so this path only works when the loaded ad is an
         // rl.
@@ -72,28 +73,28 @@ public class NativeAdPopulator implements j6.b_2.b_3 {
             ((ImageView) adView.getIconView()).setImageDrawable(((rl) nativeAd).c.b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.i().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view has been filled.

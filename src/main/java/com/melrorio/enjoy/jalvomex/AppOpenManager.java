@@ -9,8 +9,8 @@ import android.os.RemoteException;
 
 import androidx.lifecycle.f_2;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.c5_2;
 import com.google.android.gms.internal.ads.h9_2;
 import com.melrorio.enjoy.jalvomex.slide_show_ui.MainVideoMakersActivity;
@@ -29,7 +29,9 @@ import w6.qd;
 import w6.sd;
 import w6.ud;
 
-import x5.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Tracks the current activity through lifecycle callbacks and shows or loads a single cached
@@ -37,13 +39,13 @@ import x5.i_2;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c_2 {
     public static boolean isShowingAd = false;
-    public z5.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final Application application;
-    public z5.a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
-    public i_2 fullScreenContentCallback = new i_2() {
+    public FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             // Clearing appOpenAd first is required, because loadAd returns early while an ad is
             // held.
             appOpenAd = null;
@@ -52,14 +54,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c
         }
 
         @Override
-        public void b(a_2 adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             // An ad that cannot be shown is dropped and a fresh one loaded, as after a dismissal.
             appOpenAd = null;
             loadAd();
         }
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
             isShowingAd = true;
         }
     };
@@ -76,16 +78,16 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c
         if (appOpenAd != null) {
             return;
         }
-        loadCallback = new z5.a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void b(Object ad) {
-                z5.a_2 loadedAd = (z5.a_2) ad;
+            public void onAdLoaded(Object ad) {
+                AppOpenAd loadedAd = (AppOpenAd) ad;
                 AppOpenManager.this.appOpenAd = loadedAd;
-                loadedAd.a(AppOpenManager.this.fullScreenContentCallback);
+                loadedAd.setFullScreenContentCallback(AppOpenManager.this.fullScreenContentCallback);
             }
         };
         ce builder = new ce();
@@ -93,9 +95,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c
         de request = new de(builder);
         Application context = application;
         String adUnitId = SlideShowApps.rewardedAdUnitId;
-        z5.a_2.a_3 callback = this.loadCallback;
-        com.google.android.gms.common.internal.f_2.e(context, "Context cannot be null.");
-        com.google.android.gms.common.internal.f_2.e(adUnitId, "adUnitId cannot be null.");
+        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         h9_2 adapterCreator = new h9_2();
         id requestFactory = id.a;
         try {
@@ -122,7 +124,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c
         // when nothing is on screen and an ad is cached; otherwise it starts a load.
         if (currentActivity != MainVideoMakersActivity.instance && currentActivity != SplashActivity.instance) {
             if (!isShowingAd && appOpenAd != null) {
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             } else {
                 loadAd();
             }

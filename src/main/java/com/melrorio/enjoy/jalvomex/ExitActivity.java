@@ -35,11 +35,12 @@ import w6.td;
 import w6.ud;
 import w6.xg;
 
-import x5.c_2;
-import x5.d_2;
-import x5.f_2;
-import x5.h_2;
-import x5.n_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Exit confirmation screen. "Yes" finishes the home screen and this one, "no" finishes only this
@@ -47,11 +48,11 @@ import x5.n_2;
  */
 public class ExitActivity extends AppCompatActivity {
     public TextView yes_btn,no_btn;
-    public h_2 adView;
+    public AdView adView;
     public LinearLayout adContainerView;
 
 
-    public j6.b_2 nativeAd;
+    public NativeAd nativeAd;
     public com.google.android.gms.ads.nativead.NativeAdView adView2;
 
     /**
@@ -77,10 +78,10 @@ public class ExitActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 g_2.u(5);
             }
-            n_2.a_2 videoOptionsBuilder = new n_2.a_2();
-            videoOptionsBuilder.a = true;
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
 
-            n_2 videoOptions = new n_2(videoOptionsBuilder);
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
 
             try {
@@ -94,14 +95,14 @@ public class ExitActivity extends AppCompatActivity {
             } catch (RemoteException e) {
                 g_2.u(5);
             }
-            c_2  adLoader;
+            AdLoader  adLoader;
             // If building the loader fails, a fallback loader is made so the request below still
             // has an object to call.
             try {
-                adLoader = new c_2(this, loaderBuilder.b(), id.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), id.a);
             } catch (RemoteException e) {
                 g_2.u(6);
-                adLoader = new c_2(this, new l6_2(new m6_2()), id.a);
+                adLoader = new AdLoader(this, new l6_2(new m6_2()), id.a);
             }
 
 
@@ -125,16 +126,16 @@ public class ExitActivity extends AppCompatActivity {
                 return;
             }
 
-            adView = new h_2(this);
-            adView.setAdSize(f_2.m);
+            adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
 
-            d_2 adRequest2 = new d_2(new d_2.a_2());
+            AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
             // The banner is attached to the container before its load starts.
             adContainerView.addView(adView);
 
             // Start loading the ad.
-            adView.a(adRequest2);
+            adView.loadAd(adRequest2);
         }
     }
 

@@ -13,14 +13,14 @@ import android.view.Window;
 
 import com.melrorio.enjoy.jalvomex.slide_show_ui.HomeActivity;
 
-import f6.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 
 import app.ads.NextScreenTask;
 import app.ads.TemplateLoader;
 
-import x5.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Splash screen. After a delay it continues through TemplateLoader when online, or through
@@ -28,7 +28,7 @@ import x5.i_2;
  */
 public class SplashActivity extends BaseActivity {
 
-    public a_2 adHelper;
+    public InterstitialAd adHelper;
     public static SplashActivity instance;
     /** Runs the splash's delayed steps; onDestroy drops those still waiting. */
     public Handler handler;
@@ -36,14 +36,14 @@ public class SplashActivity extends BaseActivity {
     /**
      * Method a opens the home screen and finishes the splash. Method c does nothing.
      */
-    public i_2 adCallback = new i_2() {
+    public FullScreenContentCallback adCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             navigateToHome(SplashActivity.this);
         }
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
         }
     };
 

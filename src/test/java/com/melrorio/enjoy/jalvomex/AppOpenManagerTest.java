@@ -14,6 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /** J2: the app coming to the foreground reaches AppOpenManager through its lifecycle adapter. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +39,19 @@ public class AppOpenManagerTest {
     public void cachedAdThatFailsToShowIsDroppedAndAnotherLoaded() {
         AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
         manager.loadAd();
-        z5.a_2.a_3 firstLoad = manager.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback firstLoad = manager.loadCallback;
         // The ad service hands over an ad that then fails to show
-        firstLoad.b(new z5.a_2() {
-            x5.i_2 callback;
+        firstLoad.onAdLoaded(new AppOpenAd() {
+            FullScreenContentCallback callback;
 
             @Override
-            public void a(x5.i_2 callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
                 this.callback = callback;
             }
 
             @Override
-            public void b(Activity activity) {
-                callback.b(new com.google.android.gms.ads.a_2(0, "not shown"));
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
             }
         });
 

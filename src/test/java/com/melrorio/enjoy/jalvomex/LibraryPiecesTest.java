@@ -10,6 +10,14 @@ import java.util.*;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import app.reflect.ArrayIterator;
+import app.reflect.ClassReference;
+import app.reflect.FunctionReferenceImpl;
+import app.reflect.Lambda;
+import app.reflect.PropertyReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.NoSuchElementException;
 
 /** J19: Barrier, the failed future ll and the app.reflect pieces. */
 public class LibraryPiecesTest {

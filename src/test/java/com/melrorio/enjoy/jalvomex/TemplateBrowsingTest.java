@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import jalvomex.ui.handlers.MainVideoImageLoadCallback;
 
 import templateserver.TemplateCatalogue;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** J7 template list, J8 category screen, J9 template player, joined as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,7 +161,7 @@ public class TemplateBrowsingTest {
         assertEquals(category.getName(), screen.binding.textTitle.getText().toString());
 
         // An ad the ad service hands to the first ad slot, as its loader would
-        new MainVideoImageLoadCallback(list, 9).a(new NativeAdWithHeadline());
+        new MainVideoImageLoadCallback(list, 9).onNativeAdLoaded(new NativeAdWithHeadline());
         list.findViewById(R.id.img_search).performClick();
         Intent searchIntent = next(list);
         // The system marshals the extras when it starts the search screen
@@ -181,43 +182,43 @@ public class TemplateBrowsingTest {
     }
 
     /** A loaded native ad, as the ad service would hand it over. */
-    static class NativeAdWithHeadline extends j6.b_2 {
+    static class NativeAdWithHeadline extends NativeAd {
         @Override
-        public void a() {
+        public void destroy() {
         }
 
         @Override
-        public String b() {
+        public String getAdvertiser() {
             return null;
         }
 
         @Override
-        public String c() {
+        public String getBody() {
             return null;
         }
 
         @Override
-        public String d() {
+        public String getCallToAction() {
             return null;
         }
 
         @Override
-        public String e() {
+        public String getHeadline() {
             return "Headline";
         }
 
         @Override
-        public String h() {
+        public String getPrice() {
             return null;
         }
 
         @Override
-        public Double i() {
+        public Double getStarRating() {
             return null;
         }
 
         @Override
-        public String j() {
+        public String getStore() {
             return null;
         }
     }

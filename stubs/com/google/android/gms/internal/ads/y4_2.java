@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
+import com.google.android.gms.ads.AdLoader;
 
 public interface y4_2 {
     void U2(w6.sl nativeAdLoadedListener) throws RemoteException;
@@ -11,5 +12,5 @@ public interface y4_2 {
     void e1(w6.bd adListener) throws RemoteException;
 
     /** Build: the loader the builder's settings went into. */
-    x5.c_2.Loader b() throws RemoteException;
+    AdLoader.Loader b() throws RemoteException;
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.h9_2;
 import com.google.android.gms.internal.ads.l6_2;
 import com.google.android.gms.internal.ads.m6_2;
@@ -23,7 +23,7 @@ import com.melrorio.enjoy.jalvomex.SlideShowApps;
 
 import h.g_2;
 
-import j6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import listeners.AboutAdListener;
 import listeners.AboutBackClickListener;
@@ -39,7 +39,7 @@ import w6.td;
 import w6.ud;
 import w6.xg;
 
-import x5.c_2;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * About screen: sets the version label, wires the back button and, when a network is up, requests
@@ -47,7 +47,7 @@ import x5.c_2;
  */
 public class AboutActivity extends AppCompatActivity {
     public LinearLayout adContainer;
-    public b_2 bannerAd;
+    public NativeAd bannerAd;
     public NativeAdView nativeAdView;
 
     @Override
@@ -78,7 +78,7 @@ public class AboutActivity extends AppCompatActivity {
         if (isNetworkAvailable()) {
             ((RelativeLayout) findViewById(R.id.ad_layout)).setVisibility(View.VISIBLE);
             String adUnitId = SlideShowApps.nativeAdUnitId;
-            f_2.e(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             gc0 adClient = ud.f.b;
             h9_2 adapterCreator = new h9_2();
             y4_2 loaderBuilder = (y4_2) new td(adClient, this, adUnitId, adapterCreator).d(this, false);
@@ -102,14 +102,14 @@ public class AboutActivity extends AppCompatActivity {
                 g_2.u(5);
             }
             // Both branches assign adLoader, so the request below always has a loader to run on.
-            c_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new c_2(this, loaderBuilder.b(), id.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), id.a);
             } catch (RemoteException e) {
                 g_2.u(6);
                 // Fall back to a local loader when the builder call fails
                 m6_2 fallbackBuilder = new m6_2();
-                adLoader = new c_2(this, new l6_2(fallbackBuilder), id.a);
+                adLoader = new AdLoader(this, new l6_2(fallbackBuilder), id.a);
             }
             ce requestParams = new ce();
             requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.h9_2;
 import com.google.android.gms.internal.ads.l6_2;
 import com.google.android.gms.internal.ads.m6_2;
@@ -22,11 +22,11 @@ import com.google.android.gms.internal.ads.y4_2;
 import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
 
-import f6.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import h.g_2;
 
-import j6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import listeners.AboutClickListener;
 import listeners.AdFreeClickListener;
@@ -47,10 +47,10 @@ import w6.td;
 import w6.ud;
 import w6.xg;
 
-import x5.c_2;
-import x5.d_2;
-import x5.i_2;
-import x5.n_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Settings screen with ad-free, privacy and about rows. Pressing back loads an interstitial
@@ -61,26 +61,26 @@ public class AppSettingActivity extends AppCompatActivity {
     public LinearLayout container;
     public RelativeLayout privacyLayout, aboutLayout;
     public View divider1, divider3;
-    public i_2 adCallback;
+    public FullScreenContentCallback adCallback;
     public static final int DEFAULT_FLAG = 0;
-    public b_2 bannerAd;
+    public NativeAd bannerAd;
     public NativeAdView nativeAdView;
     public ProgressDialog progressDialog;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public AppSettingActivity() {
         // Both methods dismiss progressDialog, which is only created in onBackPressed(). They rely
-        // on that having run first, or the dialog is null. a() also closes the screen, while c()
+        // on that having run first, or the dialog is null. Dismissal also closes the screen, showing
         // leaves it open.
-        adCallback = new i_2() {
+        adCallback = new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 progressDialog.dismiss();
                 finish();
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 progressDialog.dismiss();
             }
         };
@@ -89,18 +89,18 @@ public class AppSettingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() is never called, so the screen stays open until something calls
-        // finish(), such as adCallback.a().
+        // finish(), such as adCallback.onAdDismissedFullScreenContent().
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Ads Loading..please wait..");
         progressDialog.show();
         Bundle bundle = new Bundle();
         bundle.putString("npa", "1");
-        d_2.a_2 requestBuilder = new d_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // The ad request is built from a builder with no settings changed.
-        d_2 adRequest = new d_2(requestBuilder);
+        AdRequest adRequest = new AdRequest(requestBuilder);
         // The interstitial uses unit SlideShowApps.interstitialAdUnitId, while the native ad below
         // uses SlideShowApps.nativeAdUnitId.
-        a_2.a(this, SlideShowApps.interstitialAdUnitId, adRequest, new SettingsInterstitialLoadCallback(this));
+        InterstitialAd.load(this, SlideShowApps.interstitialAdUnitId, adRequest, new SettingsInterstitialLoadCallback(this));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class AppSettingActivity extends AppCompatActivity {
         if (isNetworkAvailable()) {
             ((RelativeLayout) findViewById(R.id.ad_layout)).setVisibility(View.VISIBLE);
             String adUnitId = SlideShowApps.nativeAdUnitId;
-            f_2.e(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             gc0 adClient = ud.f.b;
             h9_2 adapterCreator = new h9_2();
             y4_2 loaderBuilder = (y4_2) new td(adClient, this, adUnitId, adapterCreator).d(this, false);
@@ -159,9 +159,9 @@ public class AppSettingActivity extends AppCompatActivity {
             }
             // Unlike the About screen, these native options carry video options built with a set
             // to true, and pass true as the seventh argument.
-            n_2.a_2 videoOptionsBuilder = new n_2.a_2();
-            videoOptionsBuilder.a = true;
-            n_2 videoOptions = new n_2(videoOptionsBuilder);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
                 loaderBuilder.P1(new xg(4, false, -1, false, 1, new pe(videoOptions), true, 0));
             } catch (RemoteException e) {
@@ -174,14 +174,14 @@ public class AppSettingActivity extends AppCompatActivity {
                 g_2.u(5);
             }
             // Both branches assign adLoader, so the request below always has a target.
-            c_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new c_2(this, loaderBuilder.b(), id.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), id.a);
             } catch (RemoteException e) {
                 g_2.u(6);
                 // Fall back to a local loader when the builder call fails
                 m6_2 fallbackBuilder = new m6_2();
-                adLoader = new c_2(this, new l6_2(fallbackBuilder), id.a);
+                adLoader = new AdLoader(this, new l6_2(fallbackBuilder), id.a);
             }
             ce requestParams = new ce();
             requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

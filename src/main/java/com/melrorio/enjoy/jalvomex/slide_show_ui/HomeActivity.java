@@ -68,19 +68,26 @@ import jalvomex.ui.handlers.RatePromptClickListener;
 import handlers.NativeAdLoadedHandler;
 import jalvomex.ui.handlers.HomeAdLoadListener;
 
-import x5.d_2;
-import x5.f_2;
-import x5.h_2;
-import x5.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class HomeActivity extends AppCompatActivity{
     public static Activity instance;
     public RelativeLayout createVideoLayout,gameLayout,myVideoLayout;
     public TextView privacyText;
     public ProgressDialog progressDialog;
-    public f6.a_2 interstitialAd;
-    public j6.b_2 rewardedAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public NativeAd rewardedAd;
+    public AdView adView;
     public LinearLayout adsContainer;
     public int destination;
     public Intent serviceIntent;
@@ -431,7 +438,7 @@ public class HomeActivity extends AppCompatActivity{
                 // A banner is added only while the container is empty, so calling loadAds again
                 // does not stack a second banner.
                 if (adsContainer.getChildCount() <= 0) {
-                    adView = new h_2(this);
+                    adView = new AdView(this);
 
                     // adaptive banner width in dp
                     DisplayMetrics metrics;
@@ -444,14 +451,15 @@ public class HomeActivity extends AppCompatActivity{
                     }
                     // The adaptive width is given in dp: widthPixels / density. For example, 1080
                     // px at density 2.625 gives 411 dp. The cast truncates any fraction.
-                    adView.setAdSize(f_2.a(this, (int) (metrics.widthPixels / metrics.density)));
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                            this, (int) (metrics.widthPixels / metrics.density)));
                     adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
 
-                    d_2 adRequest = new d_2(new d_2.a_2());
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
                     adsContainer.addView(adView);
                     // Start loading the ad in the background.
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                 }
             }
 
@@ -459,7 +467,7 @@ public class HomeActivity extends AppCompatActivity{
             relativeLayout.setVisibility(View.VISIBLE);
 
             String adUnitId = SlideShowApps.nativeAdUnitId;
-            com.google.android.gms.common.internal.f_2.e(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             gc0 clientFactory = ud.f.b;
             h9_2 adapterCreator = new h9_2();
             y4_2 loaderBuilder = (y4_2) new td(clientFactory, this, adUnitId, adapterCreator).d(this, false);
@@ -474,9 +482,9 @@ public class HomeActivity extends AppCompatActivity{
                 g_2.u(5);
             }
 
-            x5.n_2.a_2 operations = new x5.n_2.a_2();
-            operations.a = true;
-            x5.n_2 options = new x5.n_2(operations);
+            VideoOptions.Builder operations = new VideoOptions.Builder();
+            operations.startMuted = true;
+            VideoOptions options = new VideoOptions(operations);
 
             try {
                 loaderBuilder.P1(
@@ -492,16 +500,16 @@ public class HomeActivity extends AppCompatActivity{
                 g_2.u(5);
             }
 
-            x5.c_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building the loader throws, the catch still assigns adLoader from m6_2, so
                 // the request below always has a loader to use.
-                adLoader = new x5.c_2(this, loaderBuilder.b(), id.a);
+                adLoader = new AdLoader(this, loaderBuilder.b(), id.a);
             } catch (RemoteException e) {
                 g_2.u(6);
                 m6_2 failedLoaderStub = new m6_2();
                 l6_2 failedLoader = new l6_2(failedLoaderStub);
-                adLoader = new x5.c_2(this, failedLoader, id.a);
+                adLoader = new AdLoader(this, failedLoader, id.a);
             }
 
             ce requestBuilder = new ce();
@@ -517,9 +525,9 @@ public class HomeActivity extends AppCompatActivity{
     }
 
     /**
-     * Callers must set destination first. Both the load-failure callback and adCallback.a() use it
-     * to choose the next screen: 1 for creating a video, 2 for exit, 3 for saved videos. Any other
-     * value only dismisses the progress dialog.
+     * Callers must set destination first. Both the load-failure callback and the ad's dismissal use
+     * it to choose the next screen: 1 for creating a video, 2 for exit, 3 for saved videos. Any
+     * other value only dismisses the progress dialog.
      */
     public final void showInterstitial(){
         // A new progress dialog is created on every call. The callbacks dismiss whichever dialog
@@ -532,12 +540,12 @@ public class HomeActivity extends AppCompatActivity{
         extras.putString("npa", "1");
 
 
-        d_2 adRequest = new d_2(new d_2.a_2());
-        f6.a_2.a(
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(
                 HomeActivity.this,SlideShowApps.interstitialAdUnitId,
-                adRequest, new f6.b_2() {
+                adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 
+            public void onAdFailedToLoad(LoadAdError 
                     loadAdError) {
                 // A failed load still leads to the chosen screen, so navigation does not depend on
                 // an ad being available.
@@ -557,25 +565,25 @@ public class HomeActivity extends AppCompatActivity{
             }
 
             @Override
-            public void b(Object o) {
-                f6.a_2 mInterstitialAd = (f6.a_2) o;
+            public void onAdLoaded(Object o) {
+                InterstitialAd mInterstitialAd = (InterstitialAd) o;
                 interstitialAd = mInterstitialAd;
                 progressDialog.dismiss();
                 if (interstitialAd != null) {
-                    interstitialAd.d(HomeActivity.this);
+                    interstitialAd.show(HomeActivity.this);
                 }
-                interstitialAd.b(adCallback);
+                interstitialAd.setFullScreenContentCallback(adCallback);
             }
         });
 
     }
     /**
-     * Only a() moves on to the destination. c() just dismisses the progress dialog and leaves the
-     * user on this screen.
+     * Only the dismissal moves on to the destination. Showing just dismisses the progress dialog
+     * and leaves the user on this screen.
      */
-    public i_2 adCallback = new i_2() {
+    public FullScreenContentCallback adCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             progressDialog.dismiss();
             switch (destination) {
                 case 1:
@@ -591,7 +599,7 @@ public class HomeActivity extends AppCompatActivity{
         }
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
             progressDialog.dismiss();
         }
     };
@@ -599,7 +607,7 @@ public class HomeActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         // Back press takes the same interstitial path as the buttons. With destination 2, the exit
-        // screen opens only after the ad fails to load or adCallback.a() fires.
+        // screen opens only after the ad fails to load or is dismissed.
         destination=2;
         showInterstitial();
     }

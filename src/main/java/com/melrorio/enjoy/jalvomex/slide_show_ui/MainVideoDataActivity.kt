@@ -75,15 +75,21 @@ import jalvomex.ui.handlers.OldestSortClickListener
 import jalvomex.ui.handlers.MainVideoAdListener
 import jalvomex.ui.handlers.MainVideoImageLoadCallback
 
-import x5.f_2
-import x5.h_2
-import x5.i_2
-import x5.n_2
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.VideoOptions
 
 import adapters.CategoryAdapter
 import adapters.VideoListAdapter
 import utils.EndlessScrollListener
 import utils.NetworkUtils
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.common.internal.Preconditions
 
 class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickListener,
     CategoryAdapter.OnCategoryClickListener {
@@ -144,7 +150,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
     lateinit var connectionProblemText: TextView
     lateinit var tryAgainButton: TextView
 
-    lateinit var adView: h_2
+    lateinit var adView: AdView
 
     @SuppressLint("WrongConstant")
     override fun onItemClick(position: Int, result: ModelVideoList) {
@@ -169,7 +175,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
     lateinit var filterImage: ImageView
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var staggeredLayoutManager: StaggeredGridLayoutManager
-    var interstitialAd: f6.a_2? = null
+    var interstitialAd: InterstitialAd? = null
 
     fun loadInterstitialAd() {
         loadingDialog = ProgressDialog(this)
@@ -177,29 +183,29 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
         loadingDialog!!.show()
         val extras = Bundle()
         extras.putString("npa", "1")
-        val adRequest = x5.d_2(x5.d_2.a_2())
+        val adRequest = AdRequest(AdRequest.Builder())
 
-        f6.a_2.a(
+        InterstitialAd.load(
             this,
             SlideShowApps.interstitialAdUnitId, adRequest,
-            object : f6.b_2() {
+            object : InterstitialAdLoadCallback() {
 
                 // On ad load failure the pending player launch still happens, so the click is not
                 // lost.
-                override fun a(e: com.google.android.gms.ads.e_2) {
+                override fun onAdFailedToLoad(e: LoadAdError) {
                     interstitialAd = null
                     loadingDialog!!.dismiss()
                     startActivity(pendingIntent)
                 }
 
                 // Once loaded, adCallback is attached. Its handlers dismiss the dialog and, in
-                // a(), launch pendingIntent.
-                override fun b(o: Any) {
-                    val interstitialAd = o as f6.a_2
+                // onAdDismissedFullScreenContent(), launch pendingIntent.
+                override fun onAdLoaded(o: Any) {
+                    val interstitialAd = o as InterstitialAd
                     this@MainVideoDataActivity.interstitialAd = interstitialAd
                     loadingDialog!!.dismiss()
-                    this@MainVideoDataActivity.interstitialAd!!.d(this@MainVideoDataActivity)
-                    this@MainVideoDataActivity.interstitialAd!!.b(adCallback)
+                    this@MainVideoDataActivity.interstitialAd!!.show(this@MainVideoDataActivity)
+                    this@MainVideoDataActivity.interstitialAd!!.setFullScreenContentCallback(adCallback)
                 }
 
             }
@@ -391,7 +397,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
         if (isNetworkAvailable()) {
             adsLayout = findViewById(R.id.linearAds)
             if (isNetworkAvailable() && adsLayout!!.childCount <= 0) {
-                adView = h_2(this)
+                adView = AdView(this)
                 val displayMetrics: DisplayMetrics
                 // Activity.display exists from API 30. Older versions go through
                 // windowManager.defaultDisplay.
@@ -405,7 +411,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                 // Width in dp is pixels divided by density. For example, 1080 px at density 2.75
                 // gives 392.
                 adView.setAdSize(
-                    f_2.a(
+                    AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                         this,
                         (displayMetrics.widthPixels / displayMetrics.density).toInt(
                         )
@@ -413,11 +419,11 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                 )
                 adView.setAdUnitId(SlideShowApps.bannerAdUnitId)
 
-                val adRequell = x5.d_2(x5.d_2.a_2())
+                val adRequell = AdRequest(AdRequest.Builder())
                 // Add the ad view to your activity layout
                 adsLayout!!.addView(adView)
 
-                adView.a(adRequell)
+                adView.loadAd(adRequell)
             }
         }
     }
@@ -498,11 +504,11 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                                     if (size != 0 && size % 9 == 0) {
                                         arrayList.add(null)
                                         val context = currentActivity
-                                        val builder = n_2.a_2()
-                                        builder.a = true
-                                        val nativeAdOptions = n_2(builder)
+                                        val builder = VideoOptions.Builder()
+                                        builder.startMuted = true
+                                        val nativeAdOptions = VideoOptions(builder)
                                         val nativeAdUnitId = SlideShowApps.nativeAdUnitId
-                                        com.google.android.gms.common.internal.f_2.e(context, "context cannot be null")
+                                        Preconditions.checkNotNull(context, "context cannot be null")
                                         val clientApi: gc0 = ud.f.b
                                         val adapterCreator = h9_2()
                                         val adLoaderBuilder = td(clientApi, context, nativeAdUnitId, adapterCreator)
@@ -527,11 +533,11 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                                         } catch (e: RemoteException) {
                                             g_2.u(5)
                                         }
-                                        val adLoader: x5.c_2 = try {
-                                            x5.c_2(context, adLoaderBuilder.b(), id.a)
+                                        val adLoader: AdLoader = try {
+                                            AdLoader(context, adLoaderBuilder.b(), id.a)
                                         } catch (e: RemoteException) {
                                             g_2.u(6)
-                                            x5.c_2(context, l6_2(m6_2()), id.a)
+                                            AdLoader(context, l6_2(m6_2()), id.a)
                                         }
                                         val requestBuilder = ce()
                                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -685,16 +691,17 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
 
 
     /**
-     * a() dismisses the dialog and opens pendingIntent. c() only dismisses, with no navigation.
+     * onAdDismissedFullScreenContent() dismisses the dialog and opens pendingIntent.
+     * onAdShowedFullScreenContent() only dismisses, with no navigation.
      */
-    val adCallback: i_2 =
-        object : i_2() {
-            override fun a() {
+    val adCallback: FullScreenContentCallback =
+        object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
                 loadingDialog!!.dismiss()
                 startActivity(pendingIntent)
             }
 
-            override fun c() {
+            override fun onAdShowedFullScreenContent() {
                 loadingDialog!!.dismiss()
             }
         }

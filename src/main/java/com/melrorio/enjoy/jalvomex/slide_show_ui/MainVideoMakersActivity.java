@@ -41,7 +41,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.gson.Gson;
 import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
@@ -87,9 +87,12 @@ import x3.t0_2;
 import x3.v0_2;
 import x3.w0_2;
 
-import x5.d_2;
-import x5.h_2;
-import x5.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * This screen previews a template's output.mp4 and lets the user swap its images. It builds an
@@ -101,7 +104,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
     public long lastPosition;
     public VideoMakingBindingBase binding;
     public CommandImageAdapter adapter;
-    public h_2 adView;
+    public AdView adView;
     public static MainVideoMakersActivity instance;
     public Animation TranslateAnim;
     public int imgWidth, imgHeight;
@@ -116,24 +119,24 @@ public class MainVideoMakersActivity extends AppCompatActivity {
     public f1_2 player;
     public static Activity activity;
     public long sessionId;
-    public f6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public long videoDuration;
     public PlayerView playerView;
     public ModelVideoList videoList;
     public ProgressDialog progressDialog;
 
     /**
-     * a() dismisses the dialog and finishes the activity; c() only dismisses the dialog.
+     * Dismissal closes the dialog and finishes the activity; showing only closes the dialog.
      */
-    public i_2 fullScreenContentCallback = new i_2() {
+    public FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             progressDialog.dismiss();
             finish();
         }
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
             progressDialog.dismiss();
         }
     };
@@ -485,15 +488,16 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             if (isNetworkAvailable()) {
                 // The banner is added only once; repeated calls find the container already filled.
                 if (binding.linearAds.getChildCount() <= 0) {
-                    adView = new h_2(MainVideoMakersActivity.this);
+                    adView = new AdView(MainVideoMakersActivity.this);
                     final DisplayMetrics displayMetrics = DisplayUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
                     // The ad width is given in density-independent pixels. For example, 1080 px at
                     // density 3.0 gives 360.
-                    adView.setAdSize(x5.f_2.a(MainVideoMakersActivity.this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
+                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+                            MainVideoMakersActivity.this, (int) (displayMetrics.widthPixels / displayMetrics.density)));
                     adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
-                    d_2 adRequest = new d_2(new d_2.a_2());
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                     binding.linearAds.addView(adView);
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
             }
@@ -957,12 +961,12 @@ public class MainVideoMakersActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("npa", "1");
 
-        d_2 addRequest = new d_2(new d_2.a_2());
+        AdRequest addRequest = new AdRequest(new AdRequest.Builder());
 
-        f6.a_2.a(this, SlideShowApps.interstitialAdUnitId, addRequest,
-                new f6.b_2() {
+        InterstitialAd.load(this, SlideShowApps.interstitialAdUnitId, addRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(e_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // will be called if Ad not loaded
                         interstitialAd = null;
                         progressDialog.dismiss();
@@ -970,15 +974,15 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(Object interstitialAd) {
+                    public void onAdLoaded(Object interstitialAd) {
                         // callback will be called if Ad loaded
-                        MainVideoMakersActivity.this.interstitialAd = (f6.a_2) interstitialAd;
+                        MainVideoMakersActivity.this.interstitialAd = (InterstitialAd) interstitialAd;
                         progressDialog.dismiss();
                         if (MainVideoMakersActivity.this.interstitialAd != null) {
-                            MainVideoMakersActivity.this.interstitialAd.d(MainVideoMakersActivity.this);
+                            MainVideoMakersActivity.this.interstitialAd.show(MainVideoMakersActivity.this);
                         }
                         if (MainVideoMakersActivity.this.interstitialAd != null) {
-                            MainVideoMakersActivity.this.interstitialAd.b(fullScreenContentCallback);
+                            MainVideoMakersActivity.this.interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
                         }
 
                     }

@@ -45,9 +45,11 @@ import x3.n_2;
 import x3.t0_2;
 import x3.w0_2;
 
-import x5.d_2;
-import x5.h_2;
-import x5.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Plays one video file passed in the launch intent and offers buttons to share it or go home.
@@ -76,24 +78,24 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 	public long playbackPosition;
 	public ProgressDialog progressDialog;
 
-	public f6.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	/**
-	 * a() closes the dialog and finishes the activity. c() only closes the dialog and leaves the
-	 * user on this screen.
+	 * Dismissal closes the dialog and finishes the activity. Showing only closes the dialog and leaves
+	 * the user on this screen.
 	 */
-	public i_2 adListener = new i_2() {
+	public FullScreenContentCallback adListener = new FullScreenContentCallback() {
 		@Override
-		public void a() {
+		public void onAdDismissedFullScreenContent() {
 			progressDialog.dismiss();
 			finish();
 		}
 
 		@Override
-		public void c() {
+		public void onAdShowedFullScreenContent() {
 			progressDialog.dismiss();
 		}
 	};
-	public h_2 adView;
+	public AdView adView;
 
 	public String filePath = "";
 	public ModelVideoList videoData;
@@ -110,9 +112,9 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 		Bundle extras = new Bundle();
 		extras.putString("npa", "1");
 
-		d_2.a_2 builder = new d_2.a_2();
-		d_2 adRequest = new d_2(builder);
-		f6.a_2.a(this, SlideShowApps.interstitialAdUnitId, adRequest,
+		AdRequest.Builder builder = new AdRequest.Builder();
+		AdRequest adRequest = new AdRequest(builder);
+		InterstitialAd.load(this, SlideShowApps.interstitialAdUnitId, adRequest,
 				new PreviewInterstitialLoadCallback(this));
 	}
 
@@ -155,7 +157,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				if (binding.linearAds.getChildCount() > 0) {
 					return;
 				} else {
-					adView = new h_2(MainVideoPreviewActivity.this);
+					adView = new AdView(MainVideoPreviewActivity.this);
 					DisplayMetrics displayMetrics;
 					if (Build.VERSION.SDK_INT >= 30) {
 						displayMetrics = DisplayUtils.getDisplayMetrics(getDisplay());
@@ -166,12 +168,13 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 					// gives 392.7, sent as 392.
 					float widthPixels = (float) displayMetrics.widthPixels;
 					float density = displayMetrics.density;
-					adView.setAdSize(x5.f_2.a(MainVideoPreviewActivity.this, (int) (widthPixels / density)));
+					adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+							MainVideoPreviewActivity.this, (int) (widthPixels / density)));
 					adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
-					d_2.a_2 builder = new d_2.a_2();
-					d_2 adRequest = new d_2(builder);
+					AdRequest.Builder builder = new AdRequest.Builder();
+					AdRequest adRequest = new AdRequest(builder);
 					binding.linearAds.addView(adView);
-					adView.a(adRequest);
+					adView.loadAd(adRequest);
 				}
 			}
 		}

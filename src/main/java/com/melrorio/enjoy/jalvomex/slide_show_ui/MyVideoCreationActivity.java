@@ -37,8 +37,11 @@ import util.NumberParser;
 
 import x3.x_2;
 
-import x5.h_2;
-import x5.i_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Lists saved .mp4 and .3gp files from Movies/WoomBoo in a two-column staggered grid, or shows an
@@ -54,18 +57,18 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 	 * Set in onCreate to the latest instance and passed to the adapter.
 	 */
 	public static MyVideoCreationActivity instance;
-	public f6.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	public ProgressDialog progressDialog;
 
 	public Intent pendingIntent = null;
 
 	/**
-	 * a() starts pendingIntent, so it must hold an intent before a() runs.
+	 * Dismissal starts pendingIntent, so it must hold an intent before the ad is dismissed.
 	 */
-	public i_2 adListener = new i_2() {
+	public FullScreenContentCallback adListener = new FullScreenContentCallback() {
 		@Override
-		public void a() {
+		public void onAdDismissedFullScreenContent() {
 			progressDialog.dismiss();
 
 			startActivity(pendingIntent);
@@ -73,7 +76,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 		}
 
 		@Override
-		public void c() {
+		public void onAdShowedFullScreenContent() {
 			progressDialog.dismiss();
 		}
 	};
@@ -240,7 +243,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 				if (binding.content.linearTop.getChildCount() > 0) {
 					return;
 				} else {
-					h_2 adView = new h_2(MyVideoCreationActivity.this);
+					AdView adView = new AdView(MyVideoCreationActivity.this);
 					DisplayMetrics displayMetrics;
 					if (Build.VERSION.SDK_INT >= 30) {
 						displayMetrics = DisplayUtils.getDisplayMetrics(getDisplay());
@@ -249,12 +252,13 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 					}
 					float widthPixels = (float) displayMetrics.widthPixels;
 					float density = displayMetrics.density;
-					adView.setAdSize(x5.f_2.a(MyVideoCreationActivity.this, (int) (widthPixels / density)));
+					adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+							MyVideoCreationActivity.this, (int) (widthPixels / density)));
 					adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
-					x5.d_2.a_2 builder = new x5.d_2.a_2();
-					x5.d_2 adRequest = new x5.d_2(builder);
+					AdRequest.Builder builder = new AdRequest.Builder();
+					AdRequest adRequest = new AdRequest(builder);
 					binding.content.linearTop.addView(adView);
-					adView.a(adRequest);
+					adView.loadAd(adRequest);
 				}
 			}
 		}

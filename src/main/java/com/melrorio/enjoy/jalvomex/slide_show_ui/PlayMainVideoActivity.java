@@ -29,7 +29,11 @@ import okhttp3.Response;
 import utils.NetworkUtils;
 import x3.f1_2;
 import x3.i0_2;
-import x5.i_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /** Plays a template's preview; Create downloads and unpacks the template, then opens the maker. */
 public class PlayMainVideoActivity extends AppCompatActivity {
@@ -122,26 +126,26 @@ public class PlayMainVideoActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Ads Loading..please wait..");
         progressDialog.show();
-        f6.a_2.a(this, SlideShowApps.interstitialAdUnitId, new x5.d_2(new x5.d_2.a_2()), new f6.b_2() {
+        InterstitialAd.load(this, SlideShowApps.interstitialAdUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 progressDialog.dismiss();
                 finish();
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(Object ad) {
                 progressDialog.dismiss();
-                ((f6.a_2) ad).b(adCallback);
-                ((f6.a_2) ad).d(PlayMainVideoActivity.this);
+                ((InterstitialAd) ad).setFullScreenContentCallback(adCallback);
+                ((InterstitialAd) ad).show(PlayMainVideoActivity.this);
             }
         });
     }
 
     /** Closes the screen once the interstitial is dismissed. */
-    public final i_2 adCallback = new i_2() {
+    public final FullScreenContentCallback adCallback = new FullScreenContentCallback() {
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             finish();
         }
     };

@@ -52,12 +52,15 @@ import x3.n_2;
 import x3.t0_2;
 import x3.w0_2;
 
-import x5.h_2;
-import x5.i_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class PlayMyCreationVideoActivity extends AppCompatActivity
 {
@@ -76,8 +79,8 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
     public PlayerView                  playerView;
     public f_2.a_2                     dataSourceFactory;
     public long                        playbackPosition;
-    public h_2 adView;
-    public f6.a_2 interstitialAd;
+    public AdView adView;
+    public InterstitialAd interstitialAd;
     public static final int DEFAULT_FLAG = 0x0;
     public ProgressDialog progressDialog;
 
@@ -90,8 +93,8 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
         progressDialog.show();
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
-        x5.d_2 adRequest =  new x5.d_2(new x5.d_2.a_2());
-        f6.a_2.a(this, SlideShowApps.interstitialAdUnitId, adRequest, new AdLoadHandler(this));
+        AdRequest adRequest =  new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, SlideShowApps.interstitialAdUnitId, adRequest, new AdLoadHandler(this));
     }
 
     @Override
@@ -198,7 +201,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                 if (binding.adContainer.getChildCount() > 0) {
                     return;
                 }
-                adView = new h_2(this);
+                adView = new AdView(this);
                 DisplayMetrics outMetrics;
                 // Activity.getDisplay() exists only from API 30, so older devices fall back to the
                 // window manager's default display.
@@ -217,13 +220,13 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                 // Width in dp, truncated. Example: 1080 px at density 2.75 gives 392.7, stored as
                 // 392.
                 int adWidth = (int) (widthPixels / density);
-                x5.f_2 adSize = x5.f_2.a(this ,adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this ,adWidth);
 
                 adView.setAdSize(adSize);
                 adView.setAdUnitId(SlideShowApps.bannerAdUnitId);
-                x5.d_2 adRequest = new x5.d_2(new x5.d_2.a_2());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 binding.adContainer.addView(adView);
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
             }
         }
     }
@@ -559,19 +562,19 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
         }
     }
 
-    public i_2 adListener = new i_2()
+    public FullScreenContentCallback adListener = new FullScreenContentCallback()
     {
         @Override
-        public void a()
+        public void onAdDismissedFullScreenContent()
         {
-            // Only a() finishes the activity. c() just removes the loading dialog and leaves the
-            // user on this screen.
+            // Only dismissal finishes the activity. Showing just removes the loading dialog and leaves
+            // the user on this screen.
             progressDialog.dismiss();
             finish();
         }
 
         @Override
-        public void c()
+        public void onAdShowedFullScreenContent()
         {
             progressDialog.dismiss();
         }

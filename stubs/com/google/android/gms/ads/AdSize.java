@@ -1,25 +1,25 @@
-/* Stand-in for Google Mobile Ads' AdSize (scrambled name x5.f_2): a width and a height in dp. */
-package x5;
+/* Stand-in for Google Mobile Ads' AdSize: a width and a height in dp. */
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public class f_2 {
+public class AdSize {
     /** The standard 320x50 banner. */
-    public static final f_2 m = new f_2(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public final int width;
     public final int height;
 
-    public f_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
     /** Anchored adaptive banner: the given width, 15% of the screen height kept between 50 and 90 dp. */
-    public static f_2 a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenHeight = Math.round(metrics.heightPixels / metrics.density);
-        return new f_2(width, Math.max(50, Math.min(90, screenHeight * 15 / 100)));
+        return new AdSize(width, Math.max(50, Math.min(90, screenHeight * 15 / 100)));
     }
 }

@@ -1,10 +1,10 @@
-/* Stand-in for Google Mobile Ads' AdLoader (scrambled name x5.c_2): holds the request factory, the context and the loader. */
-package x5;
+/* Stand-in for Google Mobile Ads' AdLoader: holds the request factory, the context and the loader. */
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
 
-public class c_2 {
+public class AdLoader {
     /** The loader the builder made; a0 starts a load. */
     public interface Loader {
         void a0(w6.de request) throws RemoteException;
@@ -14,7 +14,7 @@ public class c_2 {
     public final Context b;
     public final Loader c;
 
-    public c_2(Context context, Loader loader, w6.id requestFactory) {
+    public AdLoader(Context context, Loader loader, w6.id requestFactory) {
         a = requestFactory;
         b = context;
         c = loader;
