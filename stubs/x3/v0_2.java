@@ -2,32 +2,34 @@
 package x3;
 
 import java.util.List;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 public final class v0_2 {
     private v0_2() {
     }
 
-    public static void a(w0_2.a_2 listener, w0_2 player, w0_2.b_2 events) {
+    public static void a(Player.EventListener listener, Player player, Player.Events events) {
     }
 
-    public static void b(w0_2.a_2 listener, boolean value) {
+    public static void b(Player.EventListener listener, boolean value) {
     }
 
-    public static void c(w0_2.a_2 listener, boolean value) {
+    public static void c(Player.EventListener listener, boolean value) {
     }
 
-    public static void d(w0_2.a_2 listener, boolean value) {
+    public static void d(Player.EventListener listener, boolean value) {
     }
 
-    public static void g(w0_2.a_2 listener, i0_2 mediaItem, int reason) {
+    public static void g(Player.EventListener listener, MediaItem mediaItem, int reason) {
     }
 
-    public static void h(w0_2.a_2 listener, boolean playWhenReady, int reason) {
+    public static void h(Player.EventListener listener, boolean playWhenReady, int reason) {
     }
 
-    public static void j(w0_2.a_2 listener, int value) {
+    public static void j(Player.EventListener listener, int value) {
     }
 
-    public static void r(w0_2.a_2 listener, List<?> items) {
+    public static void r(Player.EventListener listener, List<?> items) {
     }
 }

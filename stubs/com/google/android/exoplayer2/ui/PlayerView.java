@@ -5,20 +5,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import x3.f1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    private f1_2 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public void setPlayer(f1_2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
-    public f1_2 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
@@ -27,6 +27,6 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Hides the controller; none is drawn. */
-    public void d() {
+    public void hideController() {
     }
 }

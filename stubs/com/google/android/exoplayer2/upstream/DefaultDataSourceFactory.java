@@ -3,9 +3,9 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-import s5.i_2;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 public class DefaultDataSourceFactory implements DataSource.Factory {
-    public DefaultDataSourceFactory(Context context, i_2 transferListener, DataSource.Factory baseDataSourceFactory) {
+    public DefaultDataSourceFactory(Context context, TransferListener transferListener, DataSource.Factory baseDataSourceFactory) {
     }
 }

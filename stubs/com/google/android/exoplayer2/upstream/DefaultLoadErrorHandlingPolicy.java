@@ -1,5 +1,5 @@
-/* Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy; it is the scrambled m_2, so either name is accepted. */
+/* Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy: a type only. */
 package com.google.android.exoplayer2.upstream;
 
-public class DefaultLoadErrorHandlingPolicy extends m_2 {
+public class DefaultLoadErrorHandlingPolicy {
 }

@@ -12,9 +12,9 @@ import com.tenjin.android.TenjinSDK;
 
 import java.util.Objects;
 
-import s5.i_2;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import u5.e0_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Application object. It stores itself in the static instance and holds the ad unit ids and the
@@ -39,7 +39,7 @@ public static  String interstitialAdUnitId="ca-app-pub-3940256099942544/10331737
         super.onCreate();
         instance = this;
         String appName = getString(R.string.app_name);
-        int sdkInt = e0_2.a;
+        int sdkInt = Util.SDK_INT;
         String versionName = "?";
         try {
             String packageName = getPackageName();
@@ -67,7 +67,7 @@ public static  String interstitialAdUnitId="ca-app-pub-3940256099942544/10331737
      * Needs onCreate to have run first. Otherwise userAgent is null and requireNonNull throws
      * NullPointerException.
      */
-    public final DataSource.Factory createDataSourceFactory(i_2 listener) {
+    public final DataSource.Factory createDataSourceFactory(TransferListener listener) {
         String userAgent = this.userAgent;
         Objects.requireNonNull(userAgent);
         DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, listener);

@@ -1,7 +1,7 @@
 package com.melrorio.enjoy.jalvomex.slide_show_ui;
 
-import a5.g0_2;
-import a5.y_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import adapters.CommandImageAdapter;
 
@@ -54,7 +54,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import app.binding.VideoMakingBindingBase;
 
-import e4.g_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import g2.j_2;
 import g2.l_2;
@@ -79,13 +79,13 @@ import org.json.JSONObject;
 
 import util.DisplayUtils;
 
-import x3.f1_2;
-import x3.i0_2;
-import x3.i1_2;
-import x3.n_2;
-import x3.t0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import x3.v0_2;
-import x3.w0_2;
+import com.google.android.exoplayer2.Player;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -93,6 +93,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * This screen previews a template's output.mp4 and lets the user swap its images. It builds an
@@ -116,7 +119,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
 
     public DataSource.Factory mediaDataSourceFactory;
     public boolean shouldPlay = true;
-    public f1_2 player;
+    public SimpleExoPlayer player;
     public static Activity activity;
     public long sessionId;
     public InterstitialAd interstitialAd;
@@ -208,11 +211,11 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 // While exporting, touching the preview shakes the progress overlay instead of
                 // toggling playback. Returning false lets the event continue to other listeners.
                 if (binding.layoutExportVideo.llProgress.getVisibility() == View.VISIBLE) {
-                    binding.exoPlayerVideoDetail.d();
+                    binding.exoPlayerVideoDetail.hideController();
                     binding.layoutExportVideo.llProgress.startAnimation(TranslateAnim);
                 } else {
                     // 3 is the ready playback state
-                    if (player.n() == 3 && player.l()) {
+                    if (player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
                         togglePlayback(false);
                     } else {
                         togglePlayback(true);
@@ -224,7 +227,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
         binding.layoutExportVideo.llProgress.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                binding.exoPlayerVideoDetail.d();
+                binding.exoPlayerVideoDetail.hideController();
                 binding.layoutExportVideo.llProgress.startAnimation(TranslateAnim);
                 return false;
             }
@@ -239,7 +242,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
 
                     releasePlayer();
 
-                    binding.exoPlayerVideoDetail.d();
+                    binding.exoPlayerVideoDetail.hideController();
                     binding.layoutExportVideo.cpExportProgress.setProgress(0);
                     binding.layoutExportVideo.cpExportProgress.invalidate();
                     binding.layoutExportVideo.llProgress.setVisibility(View.VISIBLE);
@@ -687,7 +690,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
         if (player == null) {
             Activity activity = MainVideoMakersActivity.activity;
             Objects.requireNonNull(activity);
-            f1_2 newPlayer = new f1_2.b_2(activity).a();
+            SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(activity).build();
             this.player = newPlayer;
             PlayerView playerView = binding.exoPlayerVideoDetail;
             this.playerView = playerView;
@@ -715,7 +718,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             VideoMakingBindingBase mBinding2 = binding;
             Objects.requireNonNull(mBinding2);
 
-            player.C(new w0_2.a_2() {
+            player.addListener(new Player.EventListener() {
                 @Override
                 public void F(boolean flag) {
                 }
@@ -726,7 +729,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void P(t0_2 playbackException) {
+                public void onPlayerError(ExoPlaybackException playbackException) {
                 }
 
                 @Override
@@ -735,20 +738,20 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void T(w0_2 player, w0_2.b_2 events) {
+                public void onEvents(Player player, Player.Events events) {
                     v0_2.a(this, player, events);
                 }
 
                 @Override
-                public void U(i1_2 timeline, int i) {
+                public void onTimelineChanged(Timeline timeline, int i) {
                 }
 
                 @Override
-                public void V(g0_2 trackGroupArray, p5.l_2 trackSelectionArray) {
+                public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
                 }
 
                 @Override
-                public void W(i1_2 timeline, Object obj, int i) {
+                public void onTimelineChanged(Timeline timeline, Object obj, int i) {
                 }
 
                 @Override
@@ -756,7 +759,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void c() {
+                public void onSeekProcessed() {
                 }
 
                 @Override
@@ -764,7 +767,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void e(boolean playWhenReady, int state) {
+                public void onPlayerStateChanged(boolean playWhenReady, int state) {
                     // 1: idle, 2: buffering, 3: ready, 4: ended
                     if (state == 1 || state == 3) {
                         binding.progressBarExoplayer.setVisibility(View.GONE);
@@ -773,7 +776,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                     } else if (state == 4) {
                         binding.progressBarExoplayer.setVisibility(View.GONE);
                         // When playback ends, the player seeks back to position 0.
-                        player.K(0);
+                        player.seekTo(0);
 
                     }
                 }
@@ -784,7 +787,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void j(n_2 mediaMetadata) {
+                public void onPlaybackParametersChanged(PlaybackParameters mediaMetadata) {
                 }
 
                 @Override
@@ -792,7 +795,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void o(List list) {
+                public void onStaticMetadataChanged(List list) {
                     v0_2.r(this, list);
                 }
 
@@ -806,7 +809,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void r(i0_2 mediaItem, int i) {
+                public void onMediaItemTransition(MediaItem mediaItem, int i) {
                     v0_2.g(this, mediaItem, i);
                 }
 
@@ -816,31 +819,31 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void A(boolean flag, int i) {
+                public void onPlayWhenReadyChanged(boolean flag, int i) {
                     v0_2.h(this, flag, i);
                 }
             });
-            player.e(true);
+            player.setPlayWhenReady(true);
         }
         addVideoSource(outputPath);
     }
 
     public final void addVideoSource(String videoPath) {
-        i0_2 mediaItem = i0_2.b(Uri.parse(videoPath));
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoPath));
         DataSource.Factory createDataSourceFactory = mediaDataSourceFactory;
-        g_2 defaultExtractorsFactory = new g_2();
-        d4.g_2 defaultDrmSessionManagerProvider = new d4.g_2();
+        DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
+        DefaultDrmSessionManagerProvider defaultDrmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
         DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-        Objects.requireNonNull(mediaItem.b);
-        Object tag = mediaItem.b.h;
-        y_2 mediaSource = new y_2(mediaItem, createDataSourceFactory, defaultExtractorsFactory, defaultDrmSessionManagerProvider.b(mediaItem), loadErrorHandlingPolicy, 1048576);
-        f1_2 exoPlayer = player;
-        exoPlayer.c0();
+        Objects.requireNonNull(mediaItem.playbackProperties);
+        Object tag = mediaItem.playbackProperties.tag;
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, createDataSourceFactory, defaultExtractorsFactory, defaultDrmSessionManagerProvider.get(mediaItem), loadErrorHandlingPolicy, 1048576);
+        SimpleExoPlayer exoPlayer = player;
+        exoPlayer.verifyApplicationThread();
         exoPlayer.k.getClass();
-        x3.y_2 exoPlayerImpl = exoPlayer.d;
+        ExoPlayerImpl exoPlayerImpl = exoPlayer.player;
         exoPlayerImpl.getClass();
-        exoPlayerImpl.S(Collections.singletonList(mediaSource), true);
-        player.b();
+        exoPlayerImpl.setMediaSources(Collections.singletonList(mediaSource), true);
+        player.prepare();
     }
 
     public final void togglePlayback(boolean play) {
@@ -858,9 +861,9 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                     addVideoSource(outputPath);
                 }
                 // Playback continues from the position saved by the last pause.
-                player.K(lastPosition);
-                player.e(true);
-                player.n();
+                player.seekTo(lastPosition);
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
                 binding3 = binding;
             } catch (Exception e) {
                 return;
@@ -868,9 +871,9 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             Objects.requireNonNull(binding3);
         } else {
             // The value kept in lastPosition is what the play branch seeks to next time.
-            lastPosition = player.I();
-            player.e(false);
-            player.n();
+            lastPosition = player.getCurrentPosition();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
             if (!finishedEncoding) {
                 VideoMakingBindingBase binding4 = binding;
                 Objects.requireNonNull(binding4);
@@ -883,7 +886,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
 
     private void releasePlayer() {
         try {
-            player.R();
+            player.release();
             playerView = null;
         } catch (Exception e) {
         }
@@ -1077,7 +1080,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        player.R();
+        player.release();
     }
 
     @Override

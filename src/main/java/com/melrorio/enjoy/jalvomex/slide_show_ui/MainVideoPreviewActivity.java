@@ -1,7 +1,7 @@
 package com.melrorio.enjoy.jalvomex.slide_show_ui;
 
-import a5.g0_2;
-import a5.y_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -21,14 +21,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.f_2;
-import com.google.android.exoplayer2.upstream.m_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.gson.Gson;
 import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
 import com.melrorio.enjoy.jalvomex.model.ModelVideoList;
 
-import e4.g_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import java.io.File;
 import java.util.Objects;
@@ -38,18 +38,20 @@ import app.binding.VideoPreviewBindingBase;
 import util.DisplayUtils;
 import handlers.PreviewInterstitialLoadCallback;
 
-import x3.f1_2;
-import x3.i0_2;
-import x3.i1_2;
-import x3.n_2;
-import x3.t0_2;
-import x3.w0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * Plays one video file passed in the launch intent and offers buttons to share it or go home.
@@ -63,8 +65,8 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 	 * Set only when the player listener sees state 3. Taps on the video are ignored until then.
 	 */
 	public boolean ready;
-	public f_2.a_2 dataSourceFactory;
-	public f1_2 player;
+	public DataSource.Factory dataSourceFactory;
+	public SimpleExoPlayer player;
 	public PlayerView playerView;
 	/**
 	 * True between onPause and onResume, so a state-3 callback arriving in that window keeps the
@@ -72,7 +74,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 	 */
 	public boolean paused;
 	/**
-	 * Holds I() from the last pause and is handed to K() on the next play, so playback continues
+	 * Holds the position from the last pause and is handed to seekTo on the next play, so playback continues
 	 * from where it stopped. Starts at 0.
 	 */
 	public long playbackPosition;
@@ -142,7 +144,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 			getIntent().getStringExtra("fileName");
 		}
 		playerView = binding.exoPlayerVideoDetail;
-		// player is still null here, so R() throws and the exception is swallowed.
+		// player is still null here, so release() throws and the exception is swallowed.
 		releasePlayer();
 		initPlayer();
 	}
@@ -182,13 +184,13 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 
 	/**
 	 * The player, click handler and listener are built only while player is null. The media source
-	 * from filePath is rebuilt and handed to U() and b() on every call. filePath must be non-null
+	 * from filePath is rebuilt and handed to setMediaSource and prepare on every call. filePath must be non-null
 	 * or Uri.parse throws.
 	 */
 	public final void initPlayer() {
-		final f1_2 player;
+		final SimpleExoPlayer player;
 		if (this.player == null) {
-			player = this.player = new f1_2.b_2(this).a();
+			player = this.player = new SimpleExoPlayer.Builder(this).build();
 			this.playerView.setPlayer(player);
 			// -16777216 is 0xFF000000, opaque black.
 			this.playerView.setBackgroundColor(-16777216);
@@ -202,37 +204,37 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				public void onClick(View view) {
 					MainVideoPreviewActivity activity = MainVideoPreviewActivity.this;
 					if (activity.ready) {
-						// When n() reports 4, the tap hides the icon and calls K(0) instead of
-						// toggling. Otherwise it flips play state based on l().
-						if (activity.player.n() == 4) {
+						// When the state is 4 (ended), the tap hides the icon and seeks to 0 instead
+						// of toggling. Otherwise it flips the play-when-ready state.
+						if (activity.player.getPlaybackState() == 4) {
 							MainVideoPreviewActivity.this.binding.ivPlayVideo.setVisibility(View.GONE);
-							MainVideoPreviewActivity.this.player.K(0);
+							MainVideoPreviewActivity.this.player.seekTo(0);
 							return;
 						}
-						MainVideoPreviewActivity.this.setPlaying(!MainVideoPreviewActivity.this.player.l());
+						MainVideoPreviewActivity.this.setPlaying(!MainVideoPreviewActivity.this.player.getPlayWhenReady());
 					}
 				}
 			});
-			player.C(new w0_2.a_2() {
+			player.addListener(new Player.EventListener() {
 
 				@Override
 				public void F(boolean playWhenReady) {
 				}
 
 				@Override
-				public void P(t0_2 playbackParameters) {
+				public void onPlayerError(ExoPlaybackException error) {
 				}
 
 				@Override
-				public void U(i1_2 timeline, int reason) {
+				public void onTimelineChanged(Timeline timeline, int reason) {
 				}
 
 				@Override
-				public void V(g0_2 trackGroups, p5.l_2 trackSelections) {
+				public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 				}
 
 				@Override
-				public void W(i1_2 timeline, Object manifest, int reason) {
+				public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 				}
 
 				@Override
@@ -240,7 +242,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				}
 
 				@Override
-				public void c() {
+				public void onSeekProcessed() {
 				}
 
 				@Override
@@ -252,7 +254,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				}
 
 				@Override
-				public void j(n_2 error) {
+				public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 				}
 
 				@Override
@@ -264,7 +266,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				}
 
 				@Override
-				public void e(boolean playWhenReady, int state) {
+				public void onPlayerStateChanged(boolean playWhenReady, int state) {
 					// States 1 and 4 hide the spinner, state 2 shows it, and state 3 hides it and
 					// marks the player ready.
 					if (state == 1) {
@@ -284,21 +286,21 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 						}
 					} else if (state == 4) {
 						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.GONE);
-						// Same K(0) call a tap makes when n() reports 4.
-						MainVideoPreviewActivity.this.player.K(0);
+						// The same seek to 0 that a tap makes at the end.
+						MainVideoPreviewActivity.this.player.seekTo(0);
 					}
 				}
 
 			});
 		}
-		i0_2 mediaItem = i0_2.b(Uri.parse(this.filePath));
-		f_2.a_2 factory = this.dataSourceFactory;
-		g_2 extractorsFactory = new g_2();
-		d4.g_2 drmSessionManagerProvider = new d4.g_2();
-		m_2 loadErrorHandlingPolicy = new m_2();
-		y_2 mediaSource = new y_2(mediaItem, factory, extractorsFactory, drmSessionManagerProvider.b(mediaItem), loadErrorHandlingPolicy, 1024 * 1024);
-		this.player.U(mediaSource);
-		this.player.b();
+		MediaItem mediaItem = MediaItem.fromUri(Uri.parse(this.filePath));
+		DataSource.Factory factory = this.dataSourceFactory;
+		DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+		DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+		DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+		ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, factory, extractorsFactory, drmSessionManagerProvider.get(mediaItem), loadErrorHandlingPolicy, 1024 * 1024);
+		this.player.setMediaSource(mediaSource);
+		this.player.prepare();
 	}
 
 	/**
@@ -307,7 +309,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 	 */
 	public final void releasePlayer() {
 		try {
-			this.player.R();
+			this.player.release();
 			this.player = null;
 		} catch (Exception e) {
 		}
@@ -480,18 +482,18 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 	public final void setPlaying(boolean play) {
 		if (play) {
 			try {
-				this.player.K(this.playbackPosition);
-				this.player.e(true);
-				this.player.n();
+				this.player.seekTo(this.playbackPosition);
+				this.player.setPlayWhenReady(true);
+				this.player.getPlaybackState();
 				VideoPreviewBindingBase videoPreviewBinding = this.binding;
 				Objects.requireNonNull(videoPreviewBinding);
 				videoPreviewBinding.ivPlayVideo.setVisibility(View.GONE);
 			} catch (Exception ignored) {
 			}
 		} else {
-			this.playbackPosition = this.player.I();
-			this.player.e(false);
-			this.player.n();
+			this.playbackPosition = this.player.getCurrentPosition();
+			this.player.setPlayWhenReady(false);
+			this.player.getPlaybackState();
 			VideoPreviewBindingBase videoPreviewBinding2 = this.binding;
 			Objects.requireNonNull(videoPreviewBinding2);
 			videoPreviewBinding2.ivPlayVideo.setVisibility(View.VISIBLE);

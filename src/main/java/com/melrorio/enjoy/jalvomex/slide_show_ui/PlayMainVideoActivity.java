@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.upstream.m_2;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.gson.Gson;
 import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
@@ -21,25 +21,27 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import a5.y_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import app.binding.PlayVideoBindingBase;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import utils.NetworkUtils;
-import x3.f1_2;
-import x3.i0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 /** Plays a template's preview; Create downloads and unpacks the template, then opens the maker. */
 public class PlayMainVideoActivity extends AppCompatActivity {
     public PlayVideoBindingBase binding;
     public ModelVideoList template;
-    public f1_2 player;
+    public SimpleExoPlayer player;
     public ProgressDialog progressDialog;
 
     @Override
@@ -47,22 +49,22 @@ public class PlayMainVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = v0.d_2.d(this, R.layout.activity_play_video);
         template = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
-        player = new f1_2.b_2(this).a();
+        player = new SimpleExoPlayer.Builder(this).build();
         binding.exoPlayerVideoDetail.setPlayer(player);
         binding.exoPlayerVideoDetail.setUseController(false);
-        i0_2 mediaItem = i0_2.b(Uri.parse(template.getVideoUrl()));
-        player.U(new y_2(mediaItem, SlideShowApps.instance.createDataSourceFactory(null), new e4.g_2(),
-                new d4.g_2().b(mediaItem), new m_2(), 1048576));
-        player.b();
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(template.getVideoUrl()));
+        player.setMediaSource(new ProgressiveMediaSource(mediaItem, SlideShowApps.instance.createDataSourceFactory(null), new DefaultExtractorsFactory(),
+                new DefaultDrmSessionManagerProvider().get(mediaItem), new DefaultLoadErrorHandlingPolicy(), 1048576));
+        player.prepare();
         setPlaying(true);
-        binding.viewMain.setOnClickListener(v -> setPlaying(!player.l()));
+        binding.viewMain.setOnClickListener(v -> setPlaying(!player.getPlayWhenReady()));
         binding.ibBack.setOnClickListener(v -> onBackPressed());
         binding.btnCreateVideo.setOnClickListener(v -> createVideo());
         binding.layoutNoInternet.btnTryAgain.setOnClickListener(v -> createVideo());
     }
 
     public void setPlaying(boolean playing) {
-        player.e(playing);
+        player.setPlayWhenReady(playing);
         binding.ivPlayVideo.setVisibility(playing ? View.GONE : View.VISIBLE);
         binding.ivPauseVideo.setVisibility(playing ? View.VISIBLE : View.GONE);
     }
@@ -159,6 +161,6 @@ public class PlayMainVideoActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        player.R();
+        player.release();
     }
 }

@@ -1,7 +1,7 @@
 package com.melrorio.enjoy.jalvomex.slide_show_ui;
 
-import a5.g0_2;
-import a5.y_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -29,14 +29,14 @@ import androidx.core.content.FileProvider;
 import callbacks.DeleteRequestCallback;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.f_2;
-import com.google.android.exoplayer2.upstream.m_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
 
 import app.binding.PlayMyVideoBindingBase;
 
-import e4.g_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import f.c_2;
 
@@ -45,12 +45,12 @@ import g.d_2;
 import handlers.AdLoadHandler;
 import util.DisplayUtils;
 
-import x3.f1_2;
-import x3.i0_2;
-import x3.i1_2;
-import x3.n_2;
-import x3.t0_2;
-import x3.w0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -61,6 +61,8 @@ import java.util.List;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public class PlayMyCreationVideoActivity extends AppCompatActivity
 {
@@ -75,9 +77,9 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
      */
     public c_2<f.f_2> deleteRequestLauncher = registerForActivityResult(new d_2(), new DeleteRequestCallback(PlayMyCreationVideoActivity.this));
     public boolean isPlaybackReady;
-    public f1_2                        player;
+    public SimpleExoPlayer                        player;
     public PlayerView                  playerView;
-    public f_2.a_2                     dataSourceFactory;
+    public DataSource.Factory                     dataSourceFactory;
     public long                        playbackPosition;
     public AdView adView;
     public InterstitialAd interstitialAd;
@@ -238,11 +240,11 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
         if (player == null)
         {
             try {
-                player = new f1_2.b_2(PlayMyCreationVideoActivity.this).a();
+                player = new SimpleExoPlayer.Builder(PlayMyCreationVideoActivity.this).build();
                 playerView.setPlayer(player);
                 playerView.setBackgroundColor(Color.BLACK);
                 playerView.setUseController(false);
-                player.e(true);
+                player.setPlayWhenReady(true);
 
                 binding.videoContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -250,7 +252,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                         // Taps do nothing until playbackState 3 has set isPlaybackReady.
                         if (isPlaybackReady)
                         {
-                            if (player.l())
+                            if (player.getPlayWhenReady())
                             {
                                 setPlayback(false);
                                 binding.ivPlay.setVisibility(View.VISIBLE);
@@ -265,10 +267,10 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                     }
                 });
 
-                player.C(new w0_2.a_2() {
+                player.addListener(new Player.EventListener() {
                     @Override
-                    public void A(boolean state, int reason) {
-                        w0_2.a_2.super.A(state, reason);
+                    public void onPlayWhenReadyChanged(boolean state, int reason) {
+                        Player.EventListener.super.onPlayWhenReadyChanged(state, reason);
                     }
 
                     @Override
@@ -278,36 +280,36 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
 
                     @Override
                     public void M(boolean state) {
-                        w0_2.a_2.super.M(state);
+                        Player.EventListener.super.M(state);
                     }
 
                     @Override
-                    public void P(t0_2 playbackParameters) {
+                    public void onPlayerError(ExoPlaybackException error) {
 
                     }
 
                     @Override
                     public void S(boolean state) {
-                        w0_2.a_2.super.S(state);
+                        Player.EventListener.super.S(state);
                     }
 
                     @Override
-                    public void T(w0_2 eventPlayer, w0_2.b_2 events) {
-                        w0_2.a_2.super.T(eventPlayer, events);
+                    public void onEvents(Player eventPlayer, Player.Events events) {
+                        Player.EventListener.super.onEvents(eventPlayer, events);
                     }
 
                     @Override
-                    public void U(i1_2 timeline, int reason) {
-
-                    }
-
-                    @Override
-                    public void V(g0_2 trackGroups, p5.l_2 trackSelections) {
+                    public void onTimelineChanged(Timeline timeline, int reason) {
 
                     }
 
                     @Override
-                    public void W(i1_2 timeline, Object manifest, int reason) {
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+
+                    }
+
+                    @Override
+                    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
                     }
 
@@ -317,7 +319,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void c() {
+                    public void onSeekProcessed() {
 
                     }
 
@@ -327,7 +329,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void e(boolean playWhenReady, int playbackState) {
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         switch (playbackState)
                         {
                             case 2: {
@@ -353,7 +355,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                                 // Clearing the saved position makes a later setPlayback(true)
                                 // start from 0 rather than from the end.
                                 playbackPosition = 0;
-                                player.K(0);
+                                player.seekTo(0);
                                 break;
                             }
                             // Last case, so the missing break cannot fall through.
@@ -370,7 +372,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void j(n_2 error) {
+                    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                     }
 
@@ -380,8 +382,8 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void o(List items) {
-                        w0_2.a_2.super.o(items);
+                    public void onStaticMetadataChanged(List items) {
+                        Player.EventListener.super.onStaticMetadataChanged(items);
                     }
 
                     @Override
@@ -391,17 +393,17 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
 
                     @Override
                     public void q(boolean state) {
-                        w0_2.a_2.super.q(state);
+                        Player.EventListener.super.q(state);
                     }
 
                     @Override
-                    public void r(i0_2 mediaItem, int reason) {
-                        w0_2.a_2.super.r(mediaItem, reason);
+                    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
                     }
 
                     @Override
                     public void z(int value) {
-                        w0_2.a_2.super.z(value);
+                        Player.EventListener.super.z(value);
                     }
                 });
 
@@ -411,12 +413,12 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
             }
         }
         // Throws if videoFilePath is still null, so callers must have read the intent extra first.
-        i0_2 mediaItem   = i0_2.b(FileProvider.getUriForFile(PlayMyCreationVideoActivity.this, getApplicationContext().getPackageName() + ".provider", new File(videoFilePath)));
+        MediaItem mediaItem   = MediaItem.fromUri(FileProvider.getUriForFile(PlayMyCreationVideoActivity.this, getApplicationContext().getPackageName() + ".provider", new File(videoFilePath)));
 
 
-        y_2 mediaSource = new y_2(mediaItem, dataSourceFactory, new g_2(), new d4.g_2().b(mediaItem), new m_2(), 1048576);
-        player.U(mediaSource);
-        player.b();
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, new DefaultExtractorsFactory(), new DefaultDrmSessionManagerProvider().get(mediaItem), new DefaultLoadErrorHandlingPolicy(), 1048576);
+        player.setMediaSource(mediaSource);
+        player.prepare();
     }
 
     @SuppressLint(value = "WrongConstant")
@@ -523,10 +525,10 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                 // them, so the icons are left unchanged.
                 if (player != null)
                 {
-                    player.K(playbackPosition);
+                    player.seekTo(playbackPosition);
                 }
-                player.e(true);
-                player.n();
+                player.setPlayWhenReady(true);
+                player.getPlaybackState();
                 binding.ivPause.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.GONE);
             }
@@ -537,9 +539,9 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
         else
         {
             // The saved position is what the resume branch passes back to the player.
-            playbackPosition=player.I();
-            player.e(false);
-            player.n();
+            playbackPosition=player.getCurrentPosition();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
             binding.ivPause.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
 
@@ -552,8 +554,8 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
         {
             // The position is taken before releasing, so a later initPlayer/setPlayback can
             // continue from it.
-            playbackPosition = player.I();
-            player.R();
+            playbackPosition = player.getCurrentPosition();
+            player.release();
             // A released player can't be reused, so initPlayer() has to build a new one
             player = null;
         }

@@ -70,8 +70,8 @@ public class VideoPreviewTest {
         // Back from the share target, the video plays again
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, preview.player.n());
-        assertTrue(preview.player.l());
+        assertEquals(3, preview.player.getPlaybackState());
+        assertTrue(preview.player.getPlayWhenReady());
 
         preview.findViewById(R.id.iv_wa).performClick();
         assertEquals("Please Install WhatsApp", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,5 @@
-/* Stand-in for ExoPlayer's SimpleExoPlayer (scrambled name x3.f1_2): keeps play-when-ready, position and state; decodes nothing. */
-package x3;
+/* Stand-in for ExoPlayer's SimpleExoPlayer: keeps play-when-ready, position and state; decodes nothing. */
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,55 +8,56 @@ import android.os.Looper;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-public class f1_2 implements w0_2 {
+public class SimpleExoPlayer implements Player {
     /** Posts the ready state on the main looper, where a real player reports it after loading. */
     public final Handler k = new Handler(Looper.getMainLooper());
-    public final y_2 d = new y_2(this);
-    private final List<w0_2.a_2> listeners = new CopyOnWriteArrayList<>();
-    a5.y_2 mediaSource;
+    public final ExoPlayerImpl player = new ExoPlayerImpl(this);
+    private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
+    ProgressiveMediaSource mediaSource;
     long position;
     private boolean playWhenReady;
     // 1 idle, 2 buffering, 3 ready, 4 ended
     private int state = 1;
     private boolean released;
 
-    public void C(w0_2.a_2 listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
-    public void e(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady != playWhenReady) {
             this.playWhenReady = playWhenReady;
             notifyListeners();
         }
     }
 
-    public boolean l() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
-    public int n() {
+    public int getPlaybackState() {
         return state;
     }
 
-    public void K(long positionMs) {
+    public void seekTo(long positionMs) {
         position = positionMs;
     }
 
-    public long I() {
+    public long getCurrentPosition() {
         return position;
     }
 
-    public void c0() {
+    public void verifyApplicationThread() {
     }
 
-    public void U(a5.y_2 mediaSource) {
-        d.S(Collections.singletonList(mediaSource), true);
+    public void setMediaSource(ProgressiveMediaSource mediaSource) {
+        player.setMediaSources(Collections.singletonList(mediaSource), true);
     }
 
     /** Prepares the media source set last: buffering now, ready once the main looper runs. A released player plays nothing. */
-    public void b() {
+    public void prepare() {
         if (mediaSource == null || released) {
             return;
         }
@@ -69,7 +70,7 @@ public class f1_2 implements w0_2 {
     }
 
     /** Back to idle for good; the listeners are dropped and the media source forgotten. */
-    public void R() {
+    public void release() {
         released = true;
         listeners.clear();
         mediaSource = null;
@@ -82,19 +83,19 @@ public class f1_2 implements w0_2 {
     }
 
     private void notifyListeners() {
-        for (w0_2.a_2 listener : listeners) {
-            listener.e(playWhenReady, state);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 
     /** Stand-in for SimpleExoPlayer.Builder: builds an idle player. */
-    public static final class b_2 {
-        public b_2(Context context) {
+    public static final class Builder {
+        public Builder(Context context) {
             // Nothing is decoded, so the player needs nothing from the context.
         }
 
-        public f1_2 a() {
-            return new f1_2();
+        public SimpleExoPlayer build() {
+            return new SimpleExoPlayer();
         }
     }
 }

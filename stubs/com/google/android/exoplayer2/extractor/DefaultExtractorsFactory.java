@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer's DefaultExtractorsFactory: extracts nothing. */
+package com.google.android.exoplayer2.extractor;
+
+public class DefaultExtractorsFactory {
+}
