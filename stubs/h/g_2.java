@@ -1,9 +1,7 @@
-/* Stand-in for static helpers merged under one scrambled name (h.g_2): the Mobile Ads log (u, t) and jsoup's Validate (g, k). */
+/* Stand-in for the Mobile Ads log helpers under their scrambled name (h.g_2): u and t. */
 package h;
 
 import android.util.Log;
-
-import org.jsoup.helper.Validate;
 
 public final class g_2 {
     private static final String ADS_TAG = "Ads";
@@ -18,15 +16,5 @@ public final class g_2 {
 
     public static void t(String message, Throwable error) {
         Log.e(ADS_TAG, message, error);
-    }
-
-    /** Validate.isTrue. */
-    public static void g(boolean condition, String message) {
-        Validate.isTrue(condition, message);
-    }
-
-    /** Validate.notNull. */
-    public static void k(Object object, String message) {
-        Validate.notNull(object, message);
     }
 }

@@ -10,7 +10,13 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Objects;
 
-import q9.h_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Evaluator;
 
 public class UpdateChecker implements Runnable {
     public final app_update_checker updateChecker;
@@ -23,26 +29,25 @@ public class UpdateChecker implements Runnable {
         try {
             // Read the published version from the store page.
             String url = System.getProperty("jalvomex.storeUrl", "https://play.google.com/store/apps/details?id=") + updateChecker.getPackageName() + "&hl=en";
-            o9.c_2 connection = (o9.c_2) n9.c_2.a(url);
-            o9.c_2.c_3 request = (o9.c_2.c_3) connection.a;
+            Connection connection = Jsoup.connect(url);
+            Connection.Request request = connection.request();
             Objects.requireNonNull(request);
             // Checks that the 30000 ms timeout set next is zero or greater.
-            h.g_2.g(true, "Timeout milliseconds must be 0 (infinite) or greater");
-            request.e = 30000;
-            h.g_2.k("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
+            Validate.isTrue(true, "Timeout milliseconds must be 0 (infinite) or greater");
+            request.timeout(30000);
+            Validate.notNull("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
                     "User agent must not be null");
-            ((o9.c_2.b_2) connection.a).f("User-Agent",
+            connection.request().header("User-Agent",
                     "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-            h.g_2.k("http://www.google.com", "Referrer must not be null");
-            ((o9.c_2.b_2) connection.a).f("Referer", "http://www.google.com");
-            q9.f_2 document = connection.b();
+            Validate.notNull("http://www.google.com", "Referrer must not be null");
+            connection.request().header("Referer", "http://www.google.com");
+            Document document = connection.get();
             // Each element matching "Current Version" is visited, and every child's text
             // overwrites newversion, so the last child of the last match wins.
-            for (h_2 ele : s9.a_2.a(new s9.d_2.m_2("Current Version"), document)) {
-                ele.O();
-                Iterator<h_2> sibElements = ele.O().iterator();
+            for (Element ele : Collector.collect(new Evaluator.ContainsOwnText("Current Version"), document)) {
+                Iterator<Element> sibElements = ele.children().iterator();
                 while (sibElements.hasNext()) {
-                    newversion = sibElements.next().P();
+                    newversion = sibElements.next().text();
                 }
             }
         } catch (IOException e) {

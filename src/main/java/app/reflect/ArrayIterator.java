@@ -2,11 +2,12 @@ package app.reflect;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only iterator over a fixed array. The index only moves forward, and remove() always throws.
  */
-public final class ArrayIterator<T> implements Iterator<T>, u8.a_2 {
+public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
     public int index;
     public final T[] array;
 

@@ -1,11 +1,13 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassReference implements JvmClassHolder {
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         // Two references are equal only when they wrap the same Java class, which matches hashCode
         // delegating to it.
-        return (obj instanceof ClassReference) && s2.d_2.a(this.jClass, ((ClassReference) obj).jClass);
+        return (obj instanceof ClassReference) && Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass);
     }
 
     @Override // java.lang.Object
@@ -29,8 +31,8 @@ public final class ClassReference implements JvmClassHolder {
      * moduleName is checked but never stored, so it does not affect equals or hashCode.
      */
     public ClassReference(Class<?> jClass, String moduleName) {
-        s2.d_2.e(jClass, "jClass");
-        s2.d_2.e(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 }

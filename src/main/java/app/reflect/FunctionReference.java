@@ -1,6 +1,7 @@
 package app.reflect;
 
 import java.util.Objects;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 public abstract class FunctionReference extends PropertyReference implements w8.d_2 {
     public FunctionReference(Object receiver, Class<?> owner, String name, String signature, int flags) {
@@ -15,7 +16,7 @@ public abstract class FunctionReference extends PropertyReference implements w8.
         }
         // Thrown when computeReflected() returned this object, so there is no other callable to
         // delegate c() to.
-        throw new r8.a_2();
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

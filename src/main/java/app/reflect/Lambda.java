@@ -2,6 +2,7 @@ package app.reflect;
 
 import java.io.Serializable;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Lambda<R> implements Serializable {
     @Override // java.lang.Object
@@ -13,7 +14,7 @@ public abstract class Lambda<R> implements Serializable {
         if (sR.startsWith("kotlin.jvm.functions.")) {
             sR = sR.substring(21);
         }
-        s2.d_2.d(sR, "Reflection.renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(sR, "Reflection.renderLambdaToString(this)");
         return sR;
     }
 

@@ -1,17 +1,19 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReference extends CallableBase implements w8.e_2 {
     @Override
     public boolean equals(Object obj) {
         // References compare field by field, including the receiver. Other w8.e_2 types are
         // compared against this one's reflected form instead.
-        return obj == this || (obj instanceof PropertyReference ? kClass().equals(((PropertyReference) obj).kClass()) && name.equals(((PropertyReference) obj).name) && signature.equals(((PropertyReference) obj).signature) && s2.d_2.a(receiver, ((PropertyReference) obj).receiver) : obj instanceof w8.e_2 ? obj.equals(getReflected()) : false);
+        return obj == this || (obj instanceof PropertyReference ? kClass().equals(((PropertyReference) obj).kClass()) && name.equals(((PropertyReference) obj).name) && signature.equals(((PropertyReference) obj).signature) && Intrinsics.areEqual(receiver, ((PropertyReference) obj).receiver) : obj instanceof w8.e_2 ? obj.equals(getReflected()) : false);
     }
 
     @Override
     public int hashCode() {
         // The receiver is left out of the hash; equal references still hash alike.
-        return i1.c_2.a(name, kClass().hashCode() * 31, 31) + signature.hashCode();
+        return (kClass().hashCode() * 31 + name.hashCode()) * 31 + signature.hashCode();
     }
 
     @Override
@@ -20,7 +22,7 @@ public abstract class PropertyReference extends CallableBase implements w8.e_2 {
         if (reflected != this) {
             return reflected.toString();
         }
-        return v.b_2.a(b.b_2.a("property "), name, " (Kotlin reflection is not available)");
+        return "property " + name + " (Kotlin reflection is not available)";
     }
 
     public PropertyReference() {

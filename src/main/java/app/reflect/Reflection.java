@@ -1,22 +1,25 @@
 package app.reflect;
 
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public class Reflection {
-    public static final t8.l_2 factory;
-    public static final w8.b_2[] EMPTY_ARRAY;
+    public static final ReflectionFactory factory;
+    public static final KClass<?>[] EMPTY_ARRAY;
 
     static {
         // Use the full reflection factory when it is on the classpath, else the basic one.
-        t8.l_2 factory2;
+        ReflectionFactory factory2;
         try {
-            factory2 = (t8.l_2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            factory2 = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException unused) {
             factory2 = null;
         }
         if (factory2 == null) {
-            factory2 = new t8.l_2();
+            factory2 = new ReflectionFactory();
         }
         factory = factory2;
         // A single shared zero-length array.
-        EMPTY_ARRAY = new w8.b_2[0];
+        EMPTY_ARRAY = new KClass<?>[0];
     }
 }

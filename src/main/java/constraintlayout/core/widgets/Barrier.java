@@ -137,15 +137,15 @@ public class Barrier extends i_2 {
 
     @Override
     public String toString() {
-        String str = v.b_2.a(b.b_2.a("[Barrier] "), this.i0, " {");
+        String str = "[Barrier] " + this.i0 + " {";
         for (int i = 0; i < this.r0; i++) {
             e_2 widget = this.q0[i];
             if (i > 0) {
-                str = m.f_2.a(str, ", ");
+                str = str + ", ";
             }
-            str = b.b_2.a(str).append(widget.i0).toString();
+            str = str + widget.i0;
         }
-        return m.f_2.a(str, "}");
+        return str + "}";
     }
 
     @Override

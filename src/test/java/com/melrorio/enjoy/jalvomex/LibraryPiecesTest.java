@@ -18,6 +18,7 @@ import app.reflect.PropertyReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 /** J19: Barrier, the failed future ll and the app.reflect pieces. */
 public class LibraryPiecesTest {
@@ -158,7 +159,7 @@ public class LibraryPiecesTest {
         FunctionReferenceImpl function = new FunctionReferenceImpl(new ClassReference(String.class, ""), "length", "length()I");
         assertEquals(function, new FunctionReferenceImpl(new ClassReference(String.class, ""), "length", "length()I"));
         assertEquals(function.hashCode(), new FunctionReferenceImpl(new ClassReference(String.class, ""), "length", "length()I").hashCode());
-        assertThrows(r8.a_2.class, () -> function.invoke("text"));
+        assertThrows(KotlinReflectionNotSupportedError.class, () -> function.invoke("text"));
     }
 
     static class Length extends Lambda<Integer> implements kotlin.jvm.functions.Function1<String, Integer> {

@@ -96,6 +96,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This screen previews a template's output.mp4 and lets the user swap its images. It builds an
@@ -853,7 +854,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             VideoMakingBindingBase binding3;
             try {
                 ImageView exoThumb = binding2.exoThumb;
-                s2.d_2.d(exoThumb, "mBinding.exoThumb");
+                Intrinsics.checkNotNullExpressionValue(exoThumb, "mBinding.exoThumb");
                 exoThumb.setVisibility(View.GONE);
                 // The source is reloaded only when shouldPlay is true, which onResume sets and
                 // runFFmpeg and taps on viewMain clear.
