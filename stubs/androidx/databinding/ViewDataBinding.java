@@ -11,7 +11,7 @@ import com.melrorio.enjoy.jalvomex.DataBinderMapperImpl;
 
 import java.util.Arrays;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class ViewDataBinding {
     /** The binding whose layout includes this one; it takes over rebind requests. */
@@ -111,8 +111,8 @@ public abstract class ViewDataBinding {
             View child = group.getChildAt(i);
             int included = includedNames == null ? -1 : Arrays.asList(includedNames).indexOf(includedName(child));
             if (included >= 0) {
-                c_2 component = bindingComponent instanceof c_2 ? (c_2) bindingComponent : null;
-                bindings[includes.indexes[taggedIndex][included]] = new DataBinderMapperImpl().b(component, child,
+                DataBindingComponent component = bindingComponent instanceof DataBindingComponent ? (DataBindingComponent) bindingComponent : null;
+                bindings[includes.indexes[taggedIndex][included]] = new DataBinderMapperImpl().getDataBinder(component, child,
                         includes.layoutIds[taggedIndex][included]);
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);

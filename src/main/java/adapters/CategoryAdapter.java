@@ -35,7 +35,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout_category_list, parent, false);
-        return new Holder((CategoryRowBinding) new DataBinderMapperImpl().b(null, view, R.layout.row_layout_category_list));
+        return new Holder((CategoryRowBinding) new DataBinderMapperImpl().getDataBinder(null, view, R.layout.row_layout_category_list));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CommandImageAdapter extends RecyclerView.Adapter<CommandImageAdapte
     @Override
     public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout_image_list, parent, false);
-        return new ImageHolder((ImageListRowBinding) new DataBinderMapperImpl().b(null, view, R.layout.row_layout_image_list));
+        return new ImageHolder((ImageListRowBinding) new DataBinderMapperImpl().getDataBinder(null, view, R.layout.row_layout_image_list));
     }
 
     @Override

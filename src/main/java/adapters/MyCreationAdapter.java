@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import androidx.activity.result.IntentSenderRequest;
 
 /** The saved videos: a row plays its video, share sends it, delete removes it. */
 public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.CreationHolder> {
@@ -50,7 +51,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Cr
     @Override
     public CreationHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout_local_videos, parent, false);
-        return new CreationHolder((DownloadedRowBinding) new DataBinderMapperImpl().b(null, view, R.layout.row_layout_local_videos));
+        return new CreationHolder((DownloadedRowBinding) new DataBinderMapperImpl().getDataBinder(null, view, R.layout.row_layout_local_videos));
     }
 
     @Override
@@ -124,7 +125,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Cr
         } catch (SecurityException securityException) {
             // Refused: the system asks the user, and x3.x_2 drops the row once it is granted.
             if (Build.VERSION.SDK_INT >= 30) {
-                activity.resultLauncher.a(new f.f_2(MediaStore.createDeleteRequest(contentResolver, Collections.singletonList(uri)).getIntentSender(), null, 0, 0), null);
+                activity.resultLauncher.launch(new IntentSenderRequest(MediaStore.createDeleteRequest(contentResolver, Collections.singletonList(uri)).getIntentSender(), null, 0, 0), null);
             }
         }
     }

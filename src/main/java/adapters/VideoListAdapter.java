@@ -42,7 +42,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Hold
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId = viewType == 0 ? R.layout.row_layout_video_list11 : R.layout.row_video_list_native_ad;
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new Holder(new DataBinderMapperImpl().b(null, view, layoutId));
+        return new Holder(new DataBinderMapperImpl().getDataBinder(null, view, layoutId));
     }
 
     @Override

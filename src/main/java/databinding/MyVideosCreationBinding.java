@@ -10,7 +10,7 @@ import com.melrorio.enjoy.jalvomex.R;
 
 import app.binding.ContentHomeBindingBase;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /** Binds the creations screen: its back arrow and the list of the included content_home. */
 public class MyVideosCreationBinding extends ViewDataBinding {
@@ -29,11 +29,11 @@ public class MyVideosCreationBinding extends ViewDataBinding {
     public final ContentHomeBindingBase content;
     public final ImageView backButton;
 
-    public MyVideosCreationBinding(c_2 bindingComponent, View root) {
+    public MyVideosCreationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private MyVideosCreationBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private MyVideosCreationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         content = (ContentHomeBindingBase) bindings[2];
         backButton = (ImageView) bindings[3];

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /** Binds one ad slot of row_video_list_native_ad: the native ad view and its headline. */
 public class NativeAdRowBinding extends ViewDataBinding {
@@ -26,11 +26,11 @@ public class NativeAdRowBinding extends ViewDataBinding {
 
     public final TextView adHeadline;
 
-    public NativeAdRowBinding(c_2 bindingComponent, View root) {
+    public NativeAdRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private NativeAdRowBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private NativeAdRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         nativeAdView = (NativeAdView) bindings[1];
         adHeadline = (TextView) bindings[2];

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /** Binds one template card of row_layout_video_list11: thumbnail and title. */
 public class VideoListRowBinding extends ViewDataBinding {
@@ -25,11 +25,11 @@ public class VideoListRowBinding extends ViewDataBinding {
 
     public final TextView textVideoTitle;
 
-    public VideoListRowBinding(c_2 bindingComponent, View root) {
+    public VideoListRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private VideoListRowBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoListRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ivVideoThumb = (ImageView) bindings[1];
         textVideoTitle = (TextView) bindings[2];

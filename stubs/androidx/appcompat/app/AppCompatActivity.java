@@ -9,9 +9,11 @@ import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class AppCompatActivity extends Activity {
     private static final int FIRST_RESULT_REQUEST_CODE = 0xA000;
@@ -38,22 +40,22 @@ public class AppCompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        f_2.n.activityStarted(this);
+        ProcessLifecycleOwner.sInstance.activityStarted(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        f_2.n.activityStopped(this);
+        ProcessLifecycleOwner.sInstance.activityStopped(this);
     }
 
     /** Registers the callback under its own request code; the launcher starts an intent sender for that code. */
-    public c_2<f.f_2> registerForActivityResult(g.d_2 contract, ActivityResultCallback<ActivityResult> callback) {
+    public ActivityResultLauncher<IntentSenderRequest> registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult contract, ActivityResultCallback<ActivityResult> callback) {
         int requestCode = FIRST_RESULT_REQUEST_CODE + resultCallbacks.size();
         resultCallbacks.put(requestCode, callback);
-        return new c_2<f.f_2>() {
+        return new ActivityResultLauncher<IntentSenderRequest>() {
             @Override
-            public void a(f.f_2 request, Object options) {
+            public void launch(IntentSenderRequest request, Object options) {
                 try {
                     startIntentSenderForResult(request.intentSender, requestCode, request.fillInIntent,
                             request.flagsMask, request.flagsValues, 0);

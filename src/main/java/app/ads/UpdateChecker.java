@@ -17,6 +17,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Collector;
 import org.jsoup.select.Evaluator;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class UpdateChecker implements Runnable {
     public final app_update_checker updateChecker;
@@ -76,7 +77,7 @@ public class UpdateChecker implements Runnable {
                     // Sends a local broadcast with action "main2" and extra int=2, only when the
                     // store version is newer.
                     Intent intent = new Intent("main2").putExtra("int", 2);
-                    c1.a_2.a(updateChecker.getApplicationContext()).b(intent);
+                    LocalBroadcastManager.getInstance(updateChecker.getApplicationContext()).sendBroadcast(intent);
                 }
             } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                 e.printStackTrace();

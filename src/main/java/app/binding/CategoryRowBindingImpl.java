@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CategoryRowBindingImpl extends CategoryRowBinding {
 
@@ -20,11 +20,11 @@ public class CategoryRowBindingImpl extends CategoryRowBinding {
     }
     public long dirtyFlags = -1L;
 
-    public CategoryRowBindingImpl(c_2 bindingComponent, View root) {
+    public CategoryRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private CategoryRowBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is image, root, title, which reads slots 1, 0 and 2.
         super(bindingComponent, root, 0, (ImageView) bindings[1],
                 (LinearLayout) bindings[0],

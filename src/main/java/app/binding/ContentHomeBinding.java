@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the home content layout. The dirty state of its two included layouts is forwarded and
@@ -49,12 +49,12 @@ public class ContentHomeBinding extends ContentHomeBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public ContentHomeBinding(c_2 bindingComponent, View root) {
+    public ContentHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and shared by the super call and the tagging below.
-    private ContentHomeBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ContentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RelativeLayout) bindings[10],
                 (FloatingActionButton) bindings[7],
                 (NoCreationsBinding) bindings[3],

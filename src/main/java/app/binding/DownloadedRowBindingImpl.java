@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DownloadedRowBindingImpl extends DownloadedRowBinding {
 
@@ -24,11 +24,11 @@ public class DownloadedRowBindingImpl extends DownloadedRowBinding {
     }
     public long dirtyFlags = -1L;
 
-    public DownloadedRowBindingImpl(c_2 bindingComponent, View root) {
+    public DownloadedRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
     }
 
-    private DownloadedRowBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadedRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base order is card, delete, thumbnail, play thumbnail, share, which reads slots 1,
         // 4, 2, 3 and 5.
         super(bindingComponent, root, 0, (CardView) bindings[1],

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ExportVideoBindingImpl extends ExportVideoBinding {
 
@@ -21,11 +21,11 @@ public class ExportVideoBindingImpl extends ExportVideoBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ExportVideoBindingImpl(c_2 bindingComponent, View root) {
+    public ExportVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private ExportVideoBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ExportVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor, not slot order: slot 2 is the progress bar, slot
         // 1 the second layout, and slot 0 becomes llProgress.
         super(bindingComponent, root, 0, (CircleProgressBar) bindings[2],

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageListRowBindingImpl extends ImageListRowBinding {
 
@@ -23,11 +23,11 @@ public class ImageListRowBindingImpl extends ImageListRowBinding {
     }
     public long dirtyFlags = -1L;
 
-    public ImageListRowBindingImpl(c_2 bindingComponent, View root) {
+    public ImageListRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
 
-    private ImageListRowBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageListRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The plus icon comes from slot 3 and the image from slot 2, the reverse of their id order
         // above.
         super(bindingComponent, root, 0, (CardView) bindings[1],

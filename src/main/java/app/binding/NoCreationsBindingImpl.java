@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class NoCreationsBindingImpl extends NoCreationsBinding {
 
@@ -19,11 +19,11 @@ public class NoCreationsBindingImpl extends NoCreationsBinding {
     }
     public long dirtyFlags = -1L;
 
-    public NoCreationsBindingImpl(c_2 bindingComponent, View root) {
+    public NoCreationsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
-    private NoCreationsBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private NoCreationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1],
                 (LinearLayout) bindings[0]);
         // The tag matches the include name layout_no_creations declared in the home binding.

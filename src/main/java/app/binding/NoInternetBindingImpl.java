@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import v0.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class NoInternetBindingImpl extends NoInternetBinding {
 
@@ -19,11 +19,11 @@ public class NoInternetBindingImpl extends NoInternetBinding {
     }
     public long dirtyFlags = -1L;
 
-    public NoInternetBindingImpl(c_2 bindingComponent, View root) {
+    public NoInternetBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private NoInternetBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    private NoInternetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in base-constructor order: slot 2 is the retry button, slot 0 the root, and slot
         // 1 the connection text.
         super(bindingComponent, root, 0,

@@ -1,13 +1,13 @@
 package com.melrorio.enjoy.jalvomex;
 
-import a1.c_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -32,12 +32,14 @@ import w6.ud;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.common.internal.Preconditions;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Tracks the current activity through lifecycle callbacks and shows or loads a single cached
  * app-open ad in onStart.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean isShowingAd = false;
     public AppOpenAd appOpenAd = null;
     public final Application application;
@@ -69,7 +71,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c
     public AppOpenManager(Application myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        f_2.n.k.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     }
 
     public void loadAd() {
@@ -118,7 +120,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, c
         }
     }
 
-    @androidx.lifecycle.e_2(androidx.lifecycle.c_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Never shows over the MainVideoMakersActivity or SplashActivity instances. It shows only
         // when nothing is on screen and an ad is cached; otherwise it starts a load.

@@ -1,15 +1,15 @@
 package com.melrorio.enjoy.jalvomex;
 
-import a1.d_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.c_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
 
-import i.q_2;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
-public class AppOpenManager_LifecycleAdapter implements b_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -21,17 +21,17 @@ public class AppOpenManager_LifecycleAdapter implements b_2 {
      * once per logger.
      */
     @Override
-    public void a(d_2 owner, c_2.b_2 event, boolean onAny, q_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == c_2.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                Integer calls = (Integer) ((Map) logger.g).get("onStart");
+                Integer calls = (Integer) ((Map) logger.mCalledMethods).get("onStart");
                 int mask = calls != null ? calls : 0;
                 boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.g).put("onStart", mask | 1);
+                ((Map) logger.mCalledMethods).put("onStart", mask | 1);
                 if (alreadyCalled) {
                     return;
                 }

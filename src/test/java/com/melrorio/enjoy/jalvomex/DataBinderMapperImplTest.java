@@ -23,12 +23,12 @@ public class DataBinderMapperImplTest {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         for (int i = 0; i < DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
             int layout = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
-            assertNotNull(mapper.b(null, LayoutInflater.from(context).inflate(layout, null), layout));
+            assertNotNull(mapper.getDataBinder(null, LayoutInflater.from(context).inflate(layout, null), layout));
         }
         View view = new View(context);
-        RuntimeException missing = assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.content_home));
+        RuntimeException missing = assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.content_home));
         assertEquals("view must have a tag", missing.getMessage());
         view.setTag("layout/layout_no_internet_0");
-        assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, R.layout.content_home));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.content_home));
     }
 }

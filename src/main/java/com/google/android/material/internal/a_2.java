@@ -18,10 +18,10 @@ import android.view.View;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import m0.c_2;
-import m0.d_2;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
-import o0.s_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps text positions, sizes, colours and a StaticLayout for two bounds, e and f, and blends
@@ -98,10 +98,10 @@ public final class a_2 {
      */
     public final boolean c(CharSequence sequence) {
         View view = a;
-        WeakHashMap<View, String> viewNames = s_2.a;
-        c_2 heuristic = view.getLayoutDirection() == 1 ? d_2.d : d_2.c;
+        WeakHashMap<View, String> viewNames = ViewCompat.sTransitionNameMap;
+        TextDirectionHeuristicCompat heuristic = view.getLayoutDirection() == 1 ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         int length = sequence.length();
-        return ((d_2.c_2) heuristic).b(sequence, 0, length);
+        return ((TextDirectionHeuristicsCompat.TextDirectionHeuristicImpl) heuristic).isRtl(sequence, 0, length);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class a_2 {
         // P and Q are the two fade weights. Q falls from 1 to 0 as P rises.
         P = 1.0F - i(0.0F, 1.0F, 1.0F - fraction, fadeInterpolator);
         View view = a;
-        WeakHashMap<View, String> viewNames = s_2.a;
+        WeakHashMap<View, String> viewNames = ViewCompat.sTransitionNameMap;
         view.postInvalidateOnAnimation();
         Q = i(1.0F, 0.0F, fraction, fadeInterpolator);
         a.postInvalidateOnAnimation();
@@ -364,7 +364,7 @@ public final class a_2 {
     public final void p(float textSize) {
         e(textSize, false);
         View view = a;
-        WeakHashMap<View, String> viewNames = s_2.a;
+        WeakHashMap<View, String> viewNames = ViewCompat.sTransitionNameMap;
         view.postInvalidateOnAnimation();
     }
 

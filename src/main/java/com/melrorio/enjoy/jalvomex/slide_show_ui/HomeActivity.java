@@ -79,6 +79,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.common.internal.Preconditions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class HomeActivity extends AppCompatActivity{
     public static Activity instance;
@@ -118,13 +121,13 @@ public class HomeActivity extends AppCompatActivity{
         // Only permissions that are not yet granted are requested. If all are granted, no request
         // is made and onRequestPermissionsResult is not called from here.
         for (String p : permissions) {
-            int result = f0.a_2.a(getApplicationContext(), p);
+            int result = ContextCompat.checkSelfPermission(getApplicationContext(), p);
             if (result != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
             }
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            e0.a_2.d(this, listPermissionsNeeded.toArray(
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(
                     new String[listPermissionsNeeded.size()]), permissionRequestCode);
         }
 
@@ -313,39 +316,39 @@ public class HomeActivity extends AppCompatActivity{
     public void onPause() {
         super.onPause();
 
-        c1.a_2 mLocalBroadcastManager = c1.a_2.a(this);
+        LocalBroadcastManager mLocalBroadcastManager = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver mBroadcastReceiver =updateReceiver;
 
         // Unregisters updateReceiver by undoing what onResume added. First its record list is
-        // taken out of b; a null list means nothing was registered, so the method returns early.
-        // Each record is then flagged through d, and the matching records are removed from the
-        // per-action lists in c.
-        synchronized (mLocalBroadcastManager.b) {
-            ArrayList<c1.a_2.c_2> filters
-                    = mLocalBroadcastManager.b.remove(mBroadcastReceiver);
+        // taken out of mReceivers; a null list means nothing was registered, so the method returns
+        // early. Each record is then flagged dead, and the matching records are removed from the
+        // per-action lists in mActions.
+        synchronized (mLocalBroadcastManager.mReceivers) {
+            ArrayList<LocalBroadcastManager.ReceiverRecord> filters
+                    = mLocalBroadcastManager.mReceivers.remove(mBroadcastReceiver);
             if (filters == null) {
                 return;
             }
             // The loops run backwards so that remove(k) only shifts entries that have already been
             // visited.
             for (int i = filters.size() - 1; i >= 0; i--) {
-                c1.a_2.c_2 filter = filters.get(i);
-                filter.d = true;
-                for (int j = 0; j < filter.a.countActions(); j++) {
-                    String action = filter.a.getAction(j);
-                    ArrayList<c1.a_2.c_2> entries = mLocalBroadcastManager.c.get(action);
+                LocalBroadcastManager.ReceiverRecord record = filters.get(i);
+                record.dead = true;
+                for (int j = 0; j < record.filter.countActions(); j++) {
+                    String action = record.filter.getAction(j);
+                    ArrayList<LocalBroadcastManager.ReceiverRecord> entries = mLocalBroadcastManager.mActions.get(action);
                     if (entries != null) {
                         for (int k = entries.size() - 1; k >= 0; k--) {
-                            c1.a_2.c_2 receiverRecord = entries.get(k);
-                            if (receiverRecord.b == mBroadcastReceiver) {
-                                receiverRecord.d = true;
+                            LocalBroadcastManager.ReceiverRecord receiverRecord = entries.get(k);
+                            if (receiverRecord.receiver == mBroadcastReceiver) {
+                                receiverRecord.dead = true;
                                 entries.remove(k);
                             }
                         }
-                        // An action whose list is now empty is removed from c, so c never keeps
-                        // empty lists.
+                        // An action whose list is now empty is removed from mActions, so mActions
+                        // never keeps empty lists.
                         if (entries.size() <= 0) {
-                            mLocalBroadcastManager.c.remove(action);
+                            mLocalBroadcastManager.mActions.remove(action);
                         }
                     }
                 }
@@ -402,27 +405,27 @@ public class HomeActivity extends AppCompatActivity{
         }
         super.onResume();
 
-        c1.a_2 mLocalBroadcastManager=c1.a_2.a(this);
+        LocalBroadcastManager mLocalBroadcastManager=LocalBroadcastManager.getInstance(this);
         BroadcastReceiver mBroadcastReceiver =updateReceiver;
         IntentFilter mFilter = new IntentFilter("main2");
 
-        // Each resume adds one record for the "main2" action, both under the receiver in b and
-        // under the action in c. onPause removes every record for the receiver, so repeated pause
-        // and resume cycles do not pile up duplicate registrations.
-        synchronized (mLocalBroadcastManager.b) {
-            c1.a_2.c_2 entry = new c1.a_2.c_2(mFilter, mBroadcastReceiver);
-            ArrayList<c1.a_2.c_2> filters = mLocalBroadcastManager.b.get(mBroadcastReceiver);
+        // Each resume adds one record for the "main2" action, both under the receiver in
+        // mReceivers and under the action in mActions. onPause removes every record for the
+        // receiver, so repeated pause and resume cycles do not pile up duplicate registrations.
+        synchronized (mLocalBroadcastManager.mReceivers) {
+            LocalBroadcastManager.ReceiverRecord entry = new LocalBroadcastManager.ReceiverRecord(mFilter, mBroadcastReceiver);
+            ArrayList<LocalBroadcastManager.ReceiverRecord> filters = mLocalBroadcastManager.mReceivers.get(mBroadcastReceiver);
             if (filters == null) {
-                filters = new ArrayList<c1.a_2.c_2>(1);
-                mLocalBroadcastManager.b.put(mBroadcastReceiver, filters);
+                filters = new ArrayList<LocalBroadcastManager.ReceiverRecord>(1);
+                mLocalBroadcastManager.mReceivers.put(mBroadcastReceiver, filters);
             }
             filters.add(entry);
             for (int i=0; i<mFilter.countActions(); i++) {
                 String action = mFilter.getAction(i);
-                ArrayList<c1.a_2.c_2> entries = mLocalBroadcastManager.c.get(action);
+                ArrayList<LocalBroadcastManager.ReceiverRecord> entries = mLocalBroadcastManager.mActions.get(action);
                 if (entries == null) {
-                    entries = new ArrayList<c1.a_2.c_2>(1);
-                    mLocalBroadcastManager.c.put(action, entries);
+                    entries = new ArrayList<LocalBroadcastManager.ReceiverRecord>(1);
+                    mLocalBroadcastManager.mActions.put(action, entries);
                 }
                 entries.add(entry);
             }

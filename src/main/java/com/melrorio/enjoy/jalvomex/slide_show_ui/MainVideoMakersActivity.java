@@ -97,6 +97,7 @@ import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This screen previews a template's output.mp4 and lets the user swap its images. It builds an
@@ -177,7 +178,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (VideoMakingBindingBase) v0.d_2.d(this, R.layout.activity_video_making);
+        binding = (VideoMakingBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_video_making);
         instance = this;
 
         TranslateAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);

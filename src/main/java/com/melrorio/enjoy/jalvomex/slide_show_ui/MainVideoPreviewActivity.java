@@ -52,6 +52,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Plays one video file passed in the launch intent and offers buttons to share it or go home.
@@ -123,7 +124,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = v0.d_2.d(this, R.layout.activity_video_preview);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
 
 		// Banner errors are caught so the preview still opens without an ad.
 		if (isNetworkAvailable()) {

@@ -18,9 +18,9 @@ import com.melrorio.enjoy.jalvomex.R;
 import com.melrorio.enjoy.jalvomex.SlideShowApps;
 import com.melrorio.enjoy.jalvomex.model.MyCreationVideoData;
 
-import f.f_2;
+import androidx.activity.result.IntentSenderRequest;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,6 +42,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists saved .mp4 and .3gp files from Movies/WoomBoo in a two-column staggered grid, or shows an
@@ -81,7 +83,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 		}
 	};
 
-	public f.c_2<f_2> resultLauncher = registerForActivityResult(new d_2(), new x_2(this));
+	public ActivityResultLauncher<IntentSenderRequest> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new x_2(this));
 
 	@Override
 	public void onBackPressed() {
@@ -91,7 +93,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = v0.d_2.d(this, R.layout.activity_my_videos_creation);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_my_videos_creation);
 
 		MyVideoCreationActivity.instance = this;
 

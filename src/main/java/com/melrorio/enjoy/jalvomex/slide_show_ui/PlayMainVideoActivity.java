@@ -36,6 +36,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import androidx.databinding.DataBindingUtil;
 
 /** Plays a template's preview; Create downloads and unpacks the template, then opens the maker. */
 public class PlayMainVideoActivity extends AppCompatActivity {
@@ -47,7 +48,7 @@ public class PlayMainVideoActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = v0.d_2.d(this, R.layout.activity_play_video);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_video);
         template = new Gson().fromJson(getIntent().getStringExtra("video_object"), ModelVideoList.class);
         player = new SimpleExoPlayer.Builder(this).build();
         binding.exoPlayerVideoDetail.setPlayer(player);

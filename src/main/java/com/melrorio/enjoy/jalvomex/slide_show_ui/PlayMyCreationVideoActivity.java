@@ -38,9 +38,9 @@ import app.binding.PlayMyVideoBindingBase;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import handlers.AdLoadHandler;
 import util.DisplayUtils;
@@ -63,6 +63,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.databinding.DataBindingUtil;
 
 public class PlayMyCreationVideoActivity extends AppCompatActivity
 {
@@ -75,7 +77,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
      * registered before the activity reaches STARTED; registering later throws. Delete results
      * arrive in DeleteRequestCallback.
      */
-    public c_2<f.f_2> deleteRequestLauncher = registerForActivityResult(new d_2(), new DeleteRequestCallback(PlayMyCreationVideoActivity.this));
+    public ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new DeleteRequestCallback(PlayMyCreationVideoActivity.this));
     public boolean isPlaybackReady;
     public SimpleExoPlayer                        player;
     public PlayerView                  playerView;
@@ -102,7 +104,7 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = v0.d_2.d(this, R.layout.activity_play_my_video);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_play_my_video);
         if(isNetworkAvailable()){
             try {
                 loadAd();
@@ -172,8 +174,8 @@ public class PlayMyCreationVideoActivity extends AppCompatActivity
                         if (permissionIntent != null) {
                             IntentSender    intentSender = permissionIntent.getIntentSender();
                             // DEFAULT_FLAG (0) is passed for both flag arguments.
-                            f.f_2 intentSenderRequest = new f.f_2(intentSender, null, DEFAULT_FLAG, DEFAULT_FLAG);
-                            deleteRequestLauncher.a(intentSenderRequest, null);
+                            IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, DEFAULT_FLAG, DEFAULT_FLAG);
+                            deleteRequestLauncher.launch(intentSenderRequest, null);
                             // DeleteRequestCallback closes the screen once the user allows it.
                             return;
                         }

@@ -29,6 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import utils.EndlessScrollListener;
 import utils.NetworkUtils;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Templates of one category (extra "category"), page by page, or the list the template screen hands
@@ -49,7 +50,7 @@ public class VideoCategoryDataActivity extends AppCompatActivity implements Vide
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = v0.d_2.d(this, R.layout.activity_video_category_data);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_category_data);
         ContentHomeBindingBase content = binding.contentHome;
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         content.recyclerContent.setLayoutManager(layoutManager);

@@ -1,5 +1,5 @@
-/* Stand-in for AndroidX Data Binding's DataBindingUtil (scrambled name v0.d_2): sets an activity's bound content view. */
-package v0;
+/* Stand-in for AndroidX Data Binding's DataBindingUtil: sets an activity's bound content view. */
+package androidx.databinding;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrorio.enjoy.jalvomex.DataBinderMapperImpl;
 
-public class d_2 {
+public class DataBindingUtil {
 
     /** Sets the layout as the activity's content and binds its root through the app's mapper. */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T d(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return (T) new DataBinderMapperImpl().b(null, content.getChildAt(0), layoutId);
+        return (T) new DataBinderMapperImpl().getDataBinder(null, content.getChildAt(0), layoutId);
     }
 }

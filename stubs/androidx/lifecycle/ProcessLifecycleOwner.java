@@ -1,15 +1,15 @@
-/* Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner (scrambled name androidx.lifecycle.f_2): raises ON_START when the app's first activity starts. */
+/* Stand-in for AndroidX Lifecycle's ProcessLifecycleOwner: raises ON_START when the app's first activity starts. */
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 
-import a1.d_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public class f_2 implements d_2 {
-    public static final f_2 n = new f_2();
+public class ProcessLifecycleOwner implements LifecycleOwner {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final c_2 k = new c_2(this);
+    public final Lifecycle mRegistry = new Lifecycle(this);
     private Application application;
     private int startedActivities;
 
@@ -21,7 +21,7 @@ public class f_2 implements d_2 {
             startedActivities = 0;
         }
         if (startedActivities++ == 0) {
-            k.dispatch(c_2.b_2.ON_START);
+            mRegistry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 

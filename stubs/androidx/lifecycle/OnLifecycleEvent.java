@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX Lifecycle's @OnLifecycleEvent (scrambled name androidx.lifecycle.e_2): the event a method handles. */
+/* Stand-in for AndroidX Lifecycle's @OnLifecycleEvent: the event a method handles. */
 package androidx.lifecycle;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface e_2 {
-    c_2.b_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }
