@@ -6,28 +6,28 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import g2.d_2;
+import com.arthenica.ffmpegkit.FFmpegSession;
 
 public final class FFmpegKitConfig {
     /** Runs the sessions; daemon threads, so a run never keeps the process alive. */
-    public static final ExecutorService f = Executors.newCachedThreadPool(runnable -> {
+    public static final ExecutorService asyncExecutorService = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "ffmpeg-session");
         thread.setDaemon(true);
         return thread;
     });
-    private static final Map<Long, d_2> sessions = new ConcurrentHashMap<>();
+    private static final Map<Long, FFmpegSession> sessions = new ConcurrentHashMap<>();
 
     private FFmpegKitConfig() {
     }
 
-    public static void a(d_2 session) {
-        sessions.put(session.a, session);
+    public static void addSession(FFmpegSession session) {
+        sessions.put(session.sessionId, session);
     }
 
     /** Stops the session with this id; 0 stops every session. */
     public static void nativeFFmpegCancel(long sessionId) {
-        for (d_2 session : sessions.values()) {
-            if (sessionId == 0 || session.a == sessionId) {
+        for (FFmpegSession session : sessions.values()) {
+            if (sessionId == 0 || session.sessionId == sessionId) {
                 session.cancel();
             }
         }

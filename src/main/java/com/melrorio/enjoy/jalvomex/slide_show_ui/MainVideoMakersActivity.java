@@ -56,8 +56,8 @@ import app.binding.VideoMakingBindingBase;
 
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import g2.j_2;
-import g2.l_2;
+import com.arthenica.ffmpegkit.Session;
+import com.arthenica.ffmpegkit.StatisticsCallback;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -98,6 +98,12 @@ import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingUtil;
+import com.arthenica.ffmpegkit.AsyncFFmpegExecuteTask;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback;
+import com.arthenica.ffmpegkit.LogCallback;
+import com.arthenica.ffmpegkit.ReturnCode;
+import com.arthenica.ffmpegkit.Statistics;
 
 /**
  * This screen previews a template's output.mp4 and lets the user swap its images. It builds an
@@ -547,19 +553,19 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                 }
             }, 500);
 
-            g2.b_2 completeCallback = new g2.b_2() {
+            FFmpegSessionCompleteCallback completeCallback = new FFmpegSessionCompleteCallback() {
                 @Override
-                public void a(j_2 completedSession) {
+                public void apply(Session completedSession) {
                     MainVideoMakersActivity mainVideoMakersActivity = MainVideoMakersActivity.this;
                     Objects.requireNonNull(completedSession);
                     mainVideoMakersActivity.getClass();
 
-                    g2.d_2 ffmpegSession = (g2.d_2) completedSession;
-                    g2.i_2 returnCode = ffmpegSession.l;
-                    MainVideoMakersActivity.this.sessionId = ffmpegSession.a;
+                    FFmpegSession ffmpegSession = (FFmpegSession) completedSession;
+                    ReturnCode returnCode = ffmpegSession.returnCode;
+                    MainVideoMakersActivity.this.sessionId = ffmpegSession.sessionId;
 
                     // A return code of 0 means the export succeeded
-                    if (returnCode != null && returnCode.a == 0) {
+                    if (returnCode != null && returnCode.value == 0) {
                         // Scanning registers the new file with the media store so it shows up in
                         // the gallery.
                         MediaScannerConnection.scanFile(MainVideoMakersActivity.this.getApplicationContext(), new String[]{new File(MainVideoMakersActivity.this.savedFilePath).getAbsolutePath()}, new String[]{"mp4"}, null);
@@ -582,13 +588,13 @@ public class MainVideoMakersActivity extends AppCompatActivity {
                     }
                 }
             };
-            g2.f_2 sessionLogCallback = new g2.f_2() {
+            LogCallback sessionLogCallback = new LogCallback() {
 
             };
 
-            l_2 sessionStatisticsCallback = new l_2() {
-                public final void a(g2.k_2 statistics) {
-                    int time = statistics.f;
+            StatisticsCallback sessionStatisticsCallback = new StatisticsCallback() {
+                public final void apply(Statistics statistics) {
+                    int time = statistics.time;
                     // This skips reports with no elapsed time. It also skips them while the
                     // duration is 0, because BigDecimal.divide by zero throws ArithmeticException.
                     if (time <= 0 || MainVideoMakersActivity.this.videoDuration == 0) {
@@ -615,13 +621,13 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             };
 
 
-            g2.d_2 session = new g2.d_2(ffmpegCommand, completeCallback, sessionLogCallback, sessionStatisticsCallback);
+            FFmpegSession session = new FFmpegSession(ffmpegCommand, completeCallback, sessionLogCallback, sessionStatisticsCallback);
             // Kept from the start, so back during the export can cancel this run.
-            sessionId = session.a;
+            sessionId = session.sessionId;
 
-            FFmpegKitConfig.a(session);
-            g2.a_2 sessionRunnable = new g2.a_2(session);
-            session.j = FFmpegKitConfig.f.submit(sessionRunnable);
+            FFmpegKitConfig.addSession(session);
+            AsyncFFmpegExecuteTask sessionRunnable = new AsyncFFmpegExecuteTask(session);
+            session.future = FFmpegKitConfig.asyncExecutorService.submit(sessionRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }

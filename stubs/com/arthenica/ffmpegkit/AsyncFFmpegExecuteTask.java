@@ -1,5 +1,5 @@
-/* Stand-in for FFmpegKit's AsyncFFmpegExecuteTask (scrambled name g2.a_2): runs Debian's ffmpeg with a session's arguments. */
-package g2;
+/* Stand-in for FFmpegKit's AsyncFFmpegExecuteTask: runs Debian's ffmpeg with a session's arguments. */
+package com.arthenica.ffmpegkit;
 
 import android.util.Log;
 
@@ -12,14 +12,14 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class a_2 implements Runnable {
+public class AsyncFFmpegExecuteTask implements Runnable {
     // The progress lines ffmpeg writes to stderr carry e.g. "time=00:01:02.50"
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
     // ffmpeg's exit value when stopped by a signal
     private static final int CANCELLED = 255;
-    private final d_2 session;
+    private final FFmpegSession session;
 
-    public a_2(d_2 session) {
+    public AsyncFFmpegExecuteTask(FFmpegSession session) {
         this.session = session;
     }
 
@@ -41,9 +41,9 @@ public class a_2 implements Runnable {
         } catch (InterruptedException e) {
             session.cancel();
         }
-        session.l = new i_2(returnCode);
+        session.returnCode = new ReturnCode(returnCode);
         if (session.completeCallback != null) {
-            session.completeCallback.a(session);
+            session.completeCallback.apply(session);
         }
     }
 
@@ -57,7 +57,7 @@ public class a_2 implements Runnable {
                 if (time.find() && session.statisticsCallback != null) {
                     double seconds = Integer.parseInt(time.group(1)) * 3600 + Integer.parseInt(time.group(2)) * 60
                             + Double.parseDouble(time.group(3));
-                    session.statisticsCallback.a(new k_2((int) Math.round(seconds * 1000)));
+                    session.statisticsCallback.apply(new Statistics((int) Math.round(seconds * 1000)));
                 }
             }
         } catch (IOException e) {

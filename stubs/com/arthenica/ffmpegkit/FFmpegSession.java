@@ -1,22 +1,22 @@
-/* Stand-in for FFmpegKit's FFmpegSession (scrambled name g2.d_2): one run's arguments, callbacks, id, future and return code. */
-package g2;
+/* Stand-in for FFmpegKit's FFmpegSession: one run's arguments, callbacks, id, future and return code. */
+package com.arthenica.ffmpegkit;
 
 import java.io.IOException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class d_2 implements j_2 {
+public class FFmpegSession implements Session {
     private static final AtomicLong nextId = new AtomicLong(1);
-    public final long a = nextId.getAndIncrement();
+    public final long sessionId = nextId.getAndIncrement();
     final String[] arguments;
-    final b_2 completeCallback;
-    final l_2 statisticsCallback;
-    public volatile Future<?> j;
-    public volatile i_2 l;
+    final FFmpegSessionCompleteCallback completeCallback;
+    final StatisticsCallback statisticsCallback;
+    public volatile Future<?> future;
+    public volatile ReturnCode returnCode;
     private Process process;
     private boolean cancelled;
 
-    public d_2(String[] arguments, b_2 completeCallback, f_2 logCallback, l_2 statisticsCallback) {
+    public FFmpegSession(String[] arguments, FFmpegSessionCompleteCallback completeCallback, LogCallback logCallback, StatisticsCallback statisticsCallback) {
         this.arguments = arguments;
         // Log lines go to android.util.Log; the log callback is asked for nothing.
         this.completeCallback = completeCallback;
