@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.text.TextPaint;
 import android.view.Gravity;
 import android.view.View;
-import com.google.android.material.internal.a_2;
+import com.google.android.material.internal.CollapsingTextHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +18,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryPiecesCollapsingTextTest {
-    private static a_2 helper() {
+    private static CollapsingTextHelper helper() {
         View view = new View(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 400, 200);
-        a_2 helper = new a_2(view);
+        CollapsingTextHelper helper = new CollapsingTextHelper(view);
         helper.e.set(0, 0, 400, 200);
         helper.f.set(20, 10, 300, 60);
         return helper;
@@ -35,14 +35,14 @@ public class LibraryPiecesCollapsingTextTest {
 
     @Test
     public void blendsEachColourChannel() {
-        assertEquals(Color.argb(127, 15, 150, 40), a_2.a(Color.argb(0, 10, 200, 40), Color.argb(255, 20, 100, 40), 0.5F));
-        assertEquals(Color.RED, a_2.a(Color.RED, Color.BLUE, 0F));
-        assertEquals(Color.BLUE, a_2.a(Color.RED, Color.BLUE, 1F));
+        assertEquals(Color.argb(127, 15, 150, 40), CollapsingTextHelper.a(Color.argb(0, 10, 200, 40), Color.argb(255, 20, 100, 40), 0.5F));
+        assertEquals(Color.RED, CollapsingTextHelper.a(Color.RED, Color.BLUE, 0F));
+        assertEquals(Color.BLUE, CollapsingTextHelper.a(Color.RED, Color.BLUE, 1F));
     }
 
     @Test
     public void clampsTheFractionAndSkipsAnUnchangedOne() {
-        a_2 helper = helper();
+        CollapsingTextHelper helper = helper();
         helper.o(2F);
         assertEquals(1F, helper.c, 0F);
         assertEquals(300F, helper.g.right, 0F);
@@ -56,7 +56,7 @@ public class LibraryPiecesCollapsingTextTest {
 
     @Test
     public void placesCollapsedAndExpandedTextForGravity() {
-        a_2 helper = helper();
+        CollapsingTextHelper helper = helper();
         helper.x = "Title";
         helper.k = 15F;
         helper.j = 30F;

@@ -22,12 +22,14 @@ import androidx.core.text.TextDirectionHeuristicCompat;
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
 import androidx.core.view.ViewCompat;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.resources.CancelableFontCallback;
 
 /**
  * Keeps text positions, sizes, colours and a StaticLayout for two bounds, e and f, and blends
  * between them by a fraction held in c.
  */
-public final class a_2 {
+public final class CollapsingTextHelper {
     public Bitmap A;
     public float B;
     public float C;
@@ -57,7 +59,7 @@ public final class a_2 {
     public Typeface t;
     public Typeface u;
     public Typeface v;
-    public v7.a_2 w;
+    public CancelableFontCallback w;
     public CharSequence x;
     public CharSequence y;
     public boolean z;
@@ -65,7 +67,7 @@ public final class a_2 {
     public int i = 16;
     public float j = 15.0F;
     public float k = 15.0F;
-    public int S = b_2.m;
+    public int S = StaticLayoutBuilderCompat.DEFAULT_HYPHENATION_FREQUENCY;
     public final View a;
     public final TextPaint F;
     public final TextPaint G;
@@ -116,7 +118,7 @@ public final class a_2 {
         r = i(p, q, fraction, H);
         s = i(n, o, fraction, H);
         p(i(j, k, fraction, I));
-        TimeInterpolator fadeInterpolator = c7.a_2.b;
+        TimeInterpolator fadeInterpolator = AnimationUtils.LINEAR_INTERPOLATOR;
         // P and Q are the two fade weights. Q falls from 1 to 0 as P rises.
         P = 1.0F - i(0.0F, 1.0F, 1.0F - fraction, fadeInterpolator);
         View view = a;
@@ -205,17 +207,17 @@ public final class a_2 {
             boolean isRtl = this.z = c(this.x);
             StaticLayout layout;
             try {
-                b_2 builder = new b_2(this.x, F, (int) availableWidth);
-                builder.l = TextUtils.TruncateAt.END;
-                builder.k = isRtl;
-                builder.e = Layout.Alignment.ALIGN_NORMAL;
-                builder.j = false;
-                builder.f = 1;
-                builder.g = 0.0F;
-                builder.h = 1.0F;
-                builder.i = S;
-                layout = builder.a();
-            } catch (b_2.a_2 exception) {
+                StaticLayoutBuilderCompat builder = new StaticLayoutBuilderCompat(this.x, F, (int) availableWidth);
+                builder.ellipsize = TextUtils.TruncateAt.END;
+                builder.isRtl = isRtl;
+                builder.alignment = Layout.Alignment.ALIGN_NORMAL;
+                builder.includePad = false;
+                builder.maxLines = 1;
+                builder.lineSpacingAdd = 0.0F;
+                builder.lineSpacingMultiplier = 1.0F;
+                builder.hyphenationFrequency = S;
+                layout = builder.build();
+            } catch (StaticLayoutBuilderCompat.StaticLayoutBuilderCompatException exception) {
                 // A failed build leaves layout null, so the next line throws NullPointerException
                 // rather than keeping the old O.
                 exception.getCause().getMessage();
@@ -369,13 +371,13 @@ public final class a_2 {
     }
 
     /**
-     * Sets both typefaces, marks w.c when w exists, and re-lays out only if either typeface
+     * Sets both typefaces, marks w.cancelled when w exists, and re-lays out only if either typeface
      * changed.
      */
     public void q(Typeface typeface) {
-        v7.a_2 fontCallback = this.w;
+        CancelableFontCallback fontCallback = this.w;
         if (fontCallback != null) {
-            fontCallback.c = true;
+            fontCallback.cancelled = true;
         }
         boolean collapsedChanged;
         if (this.t != typeface) {
@@ -396,7 +398,7 @@ public final class a_2 {
         }
     }
 
-    public a_2(View view) {
+    public CollapsingTextHelper(View view) {
         a = view;
         // 129 is ANTI_ALIAS_FLAG plus SUBPIXEL_TEXT_FLAG. G starts as a copy of F.
         F = new TextPaint(129);
@@ -422,7 +424,7 @@ public final class a_2 {
 
     public static float i(float start, float end, float fraction, TimeInterpolator interpolator) {
         // A null interpolator means the fraction is used linearly.
-        return c7.a_2.a(start, end, interpolator != null ? interpolator.getInterpolation(fraction) : fraction);
+        return AnimationUtils.lerp(start, end, interpolator != null ? interpolator.getInterpolation(fraction) : fraction);
     }
 
     public static boolean l(Rect rect, int left, int top, int right, int bottom) {
