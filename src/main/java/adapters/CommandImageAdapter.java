@@ -64,7 +64,7 @@ public class CommandImageAdapter extends RecyclerView.Adapter<CommandImageAdapte
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return images.size();
     }
 

@@ -76,7 +76,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Cr
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
@@ -121,9 +121,9 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Cr
         try {
             contentResolver.delete(uri, null, null);
             videos.remove(position);
-            a.b();
+            mObservable.notifyChanged();
         } catch (SecurityException securityException) {
-            // Refused: the system asks the user, and x3.x_2 drops the row once it is granted.
+            // Refused: the system asks the user, and CreationsDeleteRequestCallback drops the row once it is granted.
             if (Build.VERSION.SDK_INT >= 30) {
                 activity.resultLauncher.launch(new IntentSenderRequest(MediaStore.createDeleteRequest(contentResolver, Collections.singletonList(uri)).getIntentSender(), null, 0, 0), null);
             }

@@ -29,7 +29,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Hold
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

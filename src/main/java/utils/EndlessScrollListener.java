@@ -19,7 +19,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int lastVisiblePosition = 0;
         for (int position : layoutManager.findLastVisibleItemPositions(null)) {
             lastVisiblePosition = Math.max(lastVisiblePosition, position);

@@ -31,11 +31,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
-            this.adapter.a.recyclerViews.remove(this);
+            this.adapter.mObservable.recyclerViews.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.recyclerViews.add(this);
+            adapter.mObservable.recyclerViews.add(this);
         }
         rebuild();
     }
@@ -45,12 +45,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adds a scroll listener. */
-    public void h(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     /** Scrolls so that the item at position starts the visible area. */
-    public void f0(int position) {
+    public void scrollToPosition(int position) {
         View child = getChildAt(position);
         if (child != null) {
             scrollTo(isHorizontal() ? child.getLeft() : 0, isHorizontal() ? 0 : child.getTop());
@@ -62,7 +62,7 @@ public class RecyclerView extends ViewGroup {
     public void scrollBy(int dx, int dy) {
         scrollTo(getScrollX() + dx, getScrollY() + dy);
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.b(this, dx, dy);
+            listener.onScrolled(this, dx, dy);
         }
     }
 
@@ -81,7 +81,7 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         Adapter rawAdapter = adapter;
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             ViewHolder holder = rawAdapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             rawAdapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
@@ -159,14 +159,14 @@ public class RecyclerView extends ViewGroup {
 
     /** Supplies the rows: a holder per item, bound to its position. */
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         /** The number of items. */
-        public abstract int a();
+        public abstract int getItemCount();
 
         public int getItemViewType(int position) {
             return 0;
@@ -178,20 +178,20 @@ public class RecyclerView extends ViewGroup {
         private final List<RecyclerView> recyclerViews = new ArrayList<>();
 
         /** The whole data set changed. */
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView recyclerView : new ArrayList<>(recyclerViews)) {
                 recyclerView.rebuild();
             }
         }
 
         /** count items from start changed. */
-        public void c(int start, int count) {
-            b();
+        public void notifyItemRangeChanged(int start, int count) {
+            notifyChanged();
         }
 
         /** count items were inserted at start. */
-        public void d(int start, int count) {
-            b();
+        public void notifyItemRangeInserted(int start, int count) {
+            notifyChanged();
         }
     }
 
@@ -206,7 +206,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class OnScrollListener {
 
         /** Called after the list scrolled by dx, dy. */
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -216,7 +216,7 @@ public class RecyclerView extends ViewGroup {
 
         /** The number of items in the adapter of the list this manager lays out. */
         public int getItemCount() {
-            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.a();
+            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
         }
     }
 }

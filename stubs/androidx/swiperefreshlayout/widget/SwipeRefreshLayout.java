@@ -7,23 +7,23 @@ import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
     /** Whether a refresh is showing. */
-    public boolean h;
+    public boolean mRefreshing;
     /** Called when the user pulls to refresh. */
-    public h_2 listener;
+    public OnRefreshListener listener;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public boolean isRefreshing() {
-        return h;
+        return mRefreshing;
     }
 
     public void setRefreshing(boolean refreshing) {
-        h = refreshing;
+        mRefreshing = refreshing;
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -32,7 +32,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     /** Told when the user pulls to refresh. */
-    public interface h_2 {
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

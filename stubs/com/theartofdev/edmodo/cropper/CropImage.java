@@ -28,11 +28,11 @@ public final class CropImage {
                 return new ActivityResult[size];
             }
         };
-        public final Uri g;
+        public final Uri uri;
         public final Exception error;
 
         public ActivityResult(Uri uri, Exception error) {
-            g = uri;
+            this.uri = uri;
             this.error = error;
         }
 
@@ -43,7 +43,7 @@ public final class CropImage {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            parcel.writeParcelable(g, flags);
+            parcel.writeParcelable(uri, flags);
             parcel.writeSerializable(error);
         }
     }

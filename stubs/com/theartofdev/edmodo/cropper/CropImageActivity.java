@@ -32,12 +32,12 @@ public class CropImageActivity extends Activity {
             }
             int width = image.getWidth();
             int height = image.getHeight();
-            if (options.q) {
-                // The largest r:s rectangle that fits: full height when the image is wider, else full width
-                if ((long) width * options.s > (long) height * options.r) {
-                    width = (int) ((long) height * options.r / options.s);
+            if (options.fixAspectRatio) {
+                // The largest aspectRatioX:aspectRatioY rectangle that fits: full height when the image is wider, else full width
+                if ((long) width * options.aspectRatioY > (long) height * options.aspectRatioX) {
+                    width = (int) ((long) height * options.aspectRatioX / options.aspectRatioY);
                 } else {
-                    height = (int) ((long) width * options.s / options.r);
+                    height = (int) ((long) width * options.aspectRatioY / options.aspectRatioX);
                 }
             }
             Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);

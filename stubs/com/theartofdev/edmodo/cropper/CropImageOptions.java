@@ -1,4 +1,4 @@
-/* Stand-in for Android-Image-Cropper's CropImageOptions: the aspect ratio (r:s) and whether it is fixed (q). */
+/* Stand-in for Android-Image-Cropper's CropImageOptions: the aspect ratio and whether it is fixed. */
 package com.theartofdev.edmodo.cropper;
 
 import android.os.Parcel;
@@ -9,9 +9,9 @@ public class CropImageOptions implements Parcelable {
         @Override
         public CropImageOptions createFromParcel(Parcel parcel) {
             CropImageOptions options = new CropImageOptions();
-            options.r = parcel.readInt();
-            options.s = parcel.readInt();
-            options.q = parcel.readInt() != 0;
+            options.aspectRatioX = parcel.readInt();
+            options.aspectRatioY = parcel.readInt();
+            options.fixAspectRatio = parcel.readInt() != 0;
             return options;
         }
 
@@ -20,13 +20,13 @@ public class CropImageOptions implements Parcelable {
             return new CropImageOptions[size];
         }
     };
-    public int r = 1;
-    public int s = 1;
-    public boolean q;
+    public int aspectRatioX = 1;
+    public int aspectRatioY = 1;
+    public boolean fixAspectRatio;
 
     /** Validates: a fixed ratio needs both sides positive. */
-    public void a() {
-        if (q && (r <= 0 || s <= 0)) {
+    public void validate() {
+        if (fixAspectRatio && (aspectRatioX <= 0 || aspectRatioY <= 0)) {
             throw new IllegalArgumentException("Aspect ratio values must be greater than 0");
         }
     }
@@ -38,8 +38,8 @@ public class CropImageOptions implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(r);
-        parcel.writeInt(s);
-        parcel.writeInt(q ? 1 : 0);
+        parcel.writeInt(aspectRatioX);
+        parcel.writeInt(aspectRatioY);
+        parcel.writeInt(fixAspectRatio ? 1 : 0);
     }
 }

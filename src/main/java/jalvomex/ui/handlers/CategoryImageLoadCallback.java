@@ -14,7 +14,7 @@ public record CategoryImageLoadCallback(VideoCategoryDataActivity activity, int 
         // Skips a list that shrank or a filled slot, so late loads never overwrite.
         if (activity.items.size() > position && activity.items.get(position) == null) {
             activity.items.set(position, bitmap);
-            activity.adapter.a.c(position, 1);
+            activity.adapter.mObservable.notifyItemRangeChanged(position, 1);
         }
     }
 }

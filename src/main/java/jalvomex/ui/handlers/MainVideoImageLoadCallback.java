@@ -14,7 +14,7 @@ public record MainVideoImageLoadCallback(MainVideoDataActivity activity, int pos
         if (activity.videoItems.size() > position && activity.videoItems.get(position) == null) {
 
             activity.videoItems.set(position, bitmap);
-            activity.videoAdapter.a.c(position, 1);
+            activity.videoAdapter.mObservable.notifyItemRangeChanged(position, 1);
         }
     }
 }

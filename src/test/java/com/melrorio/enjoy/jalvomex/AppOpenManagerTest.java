@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-/** J2: the app coming to the foreground reaches AppOpenManager through its lifecycle adapter. */
+/** The app coming to the foreground reaches AppOpenManager through its lifecycle adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: each data-bound layout maps to its binding; a wrong or missing tag is rejected. */
+/** Each data-bound layout maps to its binding; a wrong or missing tag is rejected. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
 

@@ -35,7 +35,7 @@ import app.ads.UpdateChecker;
 
 import templateserver.TemplateServer;
 
-/** J3 Home, J4 update check, J5 force-update dialog, J6 exit screen. */
+/** Home, the update check, the force-update dialog and the exit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=";

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J19: the collapsing text helper blends colours and places its text by gravity and fraction. */
+/** The collapsing text helper blends colours and places its text by gravity and fraction. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryPiecesCollapsingTextTest {

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 
-/** J19: Barrier, the failed future ll and the app.reflect pieces. */
+/** Barrier, the failed future ll and the app.reflect pieces. */
 public class LibraryPiecesTest {
     private static e_2 widget(boolean gone, boolean matchConstraint) {
         return new e_2() {

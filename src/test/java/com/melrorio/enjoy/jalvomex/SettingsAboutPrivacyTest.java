@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 settings, J15 About, J16 privacy policy. */
+/** Settings, About and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutPrivacyTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import templateserver.TemplateCatalogue;
 
-/** J1/J2: the splash reaches Home online through the fetched ad config, offline after 5 s. */
+/** The splash reaches Home online through the fetched ad config, offline after 5 s. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

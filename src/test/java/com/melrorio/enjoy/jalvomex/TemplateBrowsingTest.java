@@ -42,7 +42,7 @@ import jalvomex.ui.handlers.MainVideoImageLoadCallback;
 import templateserver.TemplateCatalogue;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** J7 template list, J8 category screen, J9 template player, joined as the app joins them. */
+/** The template list, the category screen and the template player, joined as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateBrowsingTest {
 
@@ -115,7 +115,7 @@ public class TemplateBrowsingTest {
         AppTestSupport.setOnline(true);
         SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_video_list);
         swipe.setRefreshing(true);
-        swipe.listener.a();
+        swipe.listener.onRefresh();
         assertEquals(0, rows.getScrollY());
         AppTestSupport.waitUntil(() -> !swipe.isRefreshing());
         assertEquals(serverOrder("newest", 0).subList(0, TemplateCatalogue.PAGE_SIZE), ids(list.videoItems));

@@ -94,8 +94,8 @@ public class NativeAdView extends FrameLayout {
         this.nativeAd = nativeAd;
     }
 
-    /** Destroy: lets go of the ad. */
-    public void a() {
+    /** Lets go of the ad. */
+    public void destroy() {
         nativeAd = null;
     }
 }

@@ -338,8 +338,8 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
 
         // Created here but attached to videoListView only after a successful response.
         loadMoreListener = object : EndlessScrollListener(staggeredLayoutManager) {
-            override fun b(view: RecyclerView, dx: Int, dy: Int) {
-                super.b(view, dx, dy)
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(view, dx, dy)
             }
 
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
@@ -366,8 +366,8 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
 
 
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
-        swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.h_2 {
-            override fun a() {
+        swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            override fun onRefresh() {
                 // Refresh runs only when something is loaded and no load-more or refresh is in
                 // flight.
                 if (this@MainVideoDataActivity.videoItems!!.size > 0 && !this@MainVideoDataActivity.isLoadingMore && !this@MainVideoDataActivity.refreshing) {
@@ -437,7 +437,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
             for (i in 0 until size) {
                 if (videoItems[i] is NativeAdView) {
                     val nativeAdView = videoItems[i] as NativeAdView
-                    nativeAdView.a()
+                    nativeAdView.destroy()
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -487,7 +487,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                             // res.categoriesList must be non-null here or the !! throws.
                             if (categories.size == 0) {
                                 categories.addAll(res.categoriesList!!)
-                                categoryAdapter.a.b()
+                                categoryAdapter.mObservable.notifyChanged()
                             }
 
                             var arrayList = ArrayList<Any?>()
@@ -556,9 +556,9 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                                 }
                             }
                             videoItems.addAll(arrayList)
-                            val itemCount = videoAdapter!!.a()
+                            val itemCount = videoAdapter!!.getItemCount()
                             val loadedItems = videoItems.size
-                            videoAdapter!!.a.d(itemCount, loadedItems)
+                            videoAdapter!!.mObservable.notifyItemRangeInserted(itemCount, loadedItems)
 
                             // These ids feed the next load-more request, which sends every id
                             // fetched since the last refresh.
@@ -575,7 +575,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                             // The scroll listener is attached only after a response that was not a
                             // load-more. During load-more it is already on the list.
                             if (!isLoadingMore) {
-                                videoListView!!.h(loadMoreListener!!)
+                                videoListView!!.addOnScrollListener(loadMoreListener!!)
                             }
                             if (isLoadingMore) {
                                 isLoadingMore = false
@@ -596,11 +596,11 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                             refreshing = false
                         }
                         showProgress(false)
-                        if (swipeRefresh!!.h) {
+                        if (swipeRefresh!!.isRefreshing) {
                             swipeRefresh!!.isRefreshing = false
                         }
                     }else{
-                        if (swipeRefresh!!.h) {
+                        if (swipeRefresh!!.isRefreshing) {
                             swipeRefresh!!.isRefreshing = false
                         }
                         showProgress(false)
@@ -648,7 +648,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
         if (!refreshing) {
             showProgress(true)
         }
-        videoListView!!.f0(0)
+        videoListView!!.scrollToPosition(0)
         // After 200 ms the list, ids and paging state are reset, so the next fetch is a fresh
         // first page.
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
@@ -658,7 +658,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
                     for (i in 0 until size) {
                         if (videoItems[i] is NativeAdView) {
                             val nativeAdView = videoItems[i] as NativeAdView
-                            nativeAdView.a()
+                            nativeAdView.destroy()
                         }
                     }
                 } catch (e: Exception) {
@@ -668,7 +668,7 @@ class MainVideoDataActivity : AppCompatActivity(), VideoListAdapter.OnItemClickL
 
                 videoItems.clear()
                 videoIds.clear()
-                videoAdapter!!.a.b()
+                videoAdapter!!.mObservable.notifyChanged()
                 loadedIds = ""
                 page = 1
                 fetchVideos("", sortOrder)

@@ -647,12 +647,12 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             int gcd = BigInteger.valueOf((long) this.imgWidth).gcd(BigInteger.valueOf((long) this.imgHeight)).intValue();
             Uri croppedUri = Uri.fromFile(new File(getCacheDir(), "cropped"));
             CropImageOptions cropImageOptions = new CropImageOptions();
-            cropImageOptions.r = this.imgWidth / gcd;
-            cropImageOptions.s = this.imgHeight / gcd;
-            cropImageOptions.q = true;
-            cropImageOptions.a();
+            cropImageOptions.aspectRatioX = this.imgWidth / gcd;
+            cropImageOptions.aspectRatioY = this.imgHeight / gcd;
+            cropImageOptions.fixAspectRatio = true;
+            cropImageOptions.validate();
 
-            cropImageOptions.a();
+            cropImageOptions.validate();
             Intent cropIntent = new Intent();
             cropIntent.setClass(this, CropImageActivity.class);
             Bundle bundle = new Bundle();
@@ -664,12 +664,12 @@ public class MainVideoMakersActivity extends AppCompatActivity {
         } else if (requestCode == 203 && resultCode == -1) {
             Uri uri = null;
             if (intent != null) {
-                uri = ((CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).g;
+                uri = ((CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")).uri;
             }
             // Storing the cropped image as imgPathExtra makes the export use it instead of the
             // template image.
             this.commandImages.get(this.currentIndex).setImgPathExtra(uri.toString());
-            this.adapter.a.b();
+            this.adapter.mObservable.notifyChanged();
         } else if (resultCode == 204) {
             Objects.requireNonNull(intent != null
                     ? (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
@@ -949,7 +949,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             commandImages.addAll((ArrayList<ModelCommandImages>) obj);
             // onPostExecute runs on the main thread, so the list refresh happens after loading and
             // on that thread.
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
         }
 
         @Override

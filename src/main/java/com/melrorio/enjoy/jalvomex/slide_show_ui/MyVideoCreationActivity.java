@@ -35,7 +35,7 @@ import util.DisplayUtils;
 import util.FileSorting;
 import util.NumberParser;
 
-import x3.x_2;
+import callbacks.CreationsDeleteRequestCallback;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -83,7 +83,7 @@ public class MyVideoCreationActivity extends AppCompatActivity implements MyCrea
 		}
 	};
 
-	public ActivityResultLauncher<IntentSenderRequest> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new x_2(this));
+	public ActivityResultLauncher<IntentSenderRequest> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new CreationsDeleteRequestCallback(this));
 
 	@Override
 	public void onBackPressed() {

@@ -60,7 +60,7 @@ public class VideoCategoryDataActivity extends AppCompatActivity implements Vide
         category = (ModelCategory) getIntent().getSerializableExtra("category");
         if (category == null) {
             items.addAll((List<Object>) getIntent().getSerializableExtra("videoList"));
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
             content.progressBottom.setVisibility(View.GONE);
             content.swipeRefresh.setEnabled(false);
             binding.ibFilter.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ public class VideoCategoryDataActivity extends AppCompatActivity implements Vide
         content.swipeRefresh.setOnRefreshListener(this::reload);
         content.layoutNoInternet.btnTryAgain.setOnClickListener(v -> reload());
         binding.ibFilter.setOnClickListener(this::showFilterPopup);
-        content.recyclerContent.h(new EndlessScrollListener(layoutManager) {
+        content.recyclerContent.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 content.progressTop.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class VideoCategoryDataActivity extends AppCompatActivity implements Vide
     public void reload() {
         items.clear();
         loadedIds.clear();
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
         binding.contentHome.layoutNoInternet.rootLayout.setVisibility(View.GONE);
         binding.contentHome.progressBottom.setVisibility(binding.contentHome.swipeRefresh.isRefreshing() ? View.GONE : View.VISIBLE);
         fetchTemplates();
@@ -128,7 +128,7 @@ public class VideoCategoryDataActivity extends AppCompatActivity implements Vide
             items.add(template);
             loadedIds.add(template.getId());
         }
-        adapter.a.d(start, templates.size());
+        adapter.mObservable.notifyItemRangeInserted(start, templates.size());
     }
 
     public void showFilterPopup(View anchor) {

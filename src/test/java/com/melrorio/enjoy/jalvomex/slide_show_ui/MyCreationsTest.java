@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** J12: the creations list, newest first, its rows' play, share and delete, and its empty state. */
+/** The creations list, newest first, its rows' play, share and delete, and its empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationsTest {
 

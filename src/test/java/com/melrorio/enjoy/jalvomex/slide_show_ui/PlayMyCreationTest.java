@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: the creation player shares its video, deletes it after confirmation, and leaves by back. */
+/** The creation player shares its video, deletes it after confirmation, and leaves by back. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayMyCreationTest {
 

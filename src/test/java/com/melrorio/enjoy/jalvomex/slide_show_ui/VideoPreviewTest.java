@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the saved video's preview shares it as a content Uri, goes home, and leaves by back. */
+/** The saved video's preview shares it as a content Uri, goes home, and leaves by back. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPreviewTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Call;
 import templateserver.TemplateServer;
 
-/** J20: every APIInterfaceNew call, built as the app builds it, answered by the stand-in server. */
+/** Every APIInterfaceNew call, built as the app builds it, answered by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class WebApiTest {
     private TemplateServer server;
