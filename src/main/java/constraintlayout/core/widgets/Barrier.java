@@ -1,21 +1,24 @@
 package constraintlayout.core.widgets;
 
-import constraintlayout.core.widgets.d_2;
-import constraintlayout.core.widgets.e_2;
-import constraintlayout.core.widgets.i_2;
+import constraintlayout.core.widgets.ConstraintAnchor;
+import constraintlayout.core.widgets.ConstraintWidget;
+import constraintlayout.core.widgets.HelperWidget;
+import constraintlayout.core.ArrayRow;
+import constraintlayout.core.LinearSystem;
+import constraintlayout.core.SolverVariable;
 
 /**
  * Barrier over widgets q0[0..r0). Types 0 and 1 use I, K and LEFT or RIGHT edges; types 2 and 3
  * use J, L and TOP or BOTTOM.
  */
-public class Barrier extends i_2 {
+public class Barrier extends HelperWidget {
     public int barrierType = 0;
     public boolean allowsGoneWidgets = true;
     public int margin = 0;
     public boolean resolved = false;
 
     @Override
-    public void d(v.d_2 system, boolean optimize) {
+    public void d(LinearSystem system, boolean optimize) {
         // Order I, K, J, L lets Q[barrierType] select the anchor for each type.
         Q[0] = I;
         Q[2] = J;
@@ -30,7 +33,7 @@ public class Barrier extends i_2 {
         if (type < 0 || type >= 4) {
             return;
         }
-        d_2 barrierAnchor = Q[type];
+        ConstraintAnchor barrierAnchor = Q[type];
         if (!this.resolved) {
             resolveBarrier();
         }
@@ -48,7 +51,7 @@ public class Barrier extends i_2 {
             return;
         }
         int index = 0;
-        e_2[] widgets = this.q0;
+        ConstraintWidget[] widgets = this.q0;
         int count = this.r0;
         boolean hasMatchConstraintWidgets = false;
         // Stops at the first counted widget with m() or q() equal to 3 and both opposite anchors
@@ -57,7 +60,7 @@ public class Barrier extends i_2 {
             if (index >= count) {
                 break;
             }
-            e_2 widget = widgets[index];
+            ConstraintWidget widget = widgets[index];
             if (this.allowsGoneWidgets || widget.e()) {
                 int currentType = this.barrierType;
                 if (currentType == 0 || currentType == 1) {
@@ -86,27 +89,27 @@ public class Barrier extends i_2 {
             strength = 4;
         }
         for (int widgetIndex = 0; widgetIndex < this.r0; widgetIndex++) {
-            e_2 widget = this.q0[widgetIndex];
+            ConstraintWidget widget = this.q0[widgetIndex];
             if (this.allowsGoneWidgets || widget.e()) {
-                v.h_2 target = system.l(widget.Q[this.barrierType]);
+                SolverVariable target = system.l(widget.Q[this.barrierType]);
                 widget.Q[this.barrierType].i = target;
                 // A widget's own margin counts only when that anchor points back at this barrier.
                 int widgetMargin = (widget.Q[this.barrierType].f == null || widget.Q[this.barrierType].f.d != this) ? 0 : widget.Q[this.barrierType].g + 0;
                 // Types 0 and 2 use margin minus widget margin through row.f; types 1 and 3 add it
                 // through row.e.
                 if (this.barrierType == 0 || this.barrierType == 2) {
-                    v.c_2 row = system.m();
-                    v.h_2 barrierVariable = barrierAnchor.i;
+                    ArrayRow row = system.m();
+                    SolverVariable barrierVariable = barrierAnchor.i;
                     int offset = this.margin - widgetMargin;
-                    v.h_2 slack = system.n();
+                    SolverVariable slack = system.n();
                     slack.i = 0;
                     row.f(barrierVariable, target, slack, offset);
                     system.c(row);
                 } else {
-                    v.c_2 row = system.m();
-                    v.h_2 barrierVariable = barrierAnchor.i;
+                    ArrayRow row = system.m();
+                    SolverVariable barrierVariable = barrierAnchor.i;
                     int offset = this.margin + widgetMargin;
-                    v.h_2 slack = system.n();
+                    SolverVariable slack = system.n();
                     slack.i = 0;
                     row.e(barrierVariable, target, slack, offset);
                     system.c(row);
@@ -139,7 +142,7 @@ public class Barrier extends i_2 {
     public String toString() {
         String str = "[Barrier] " + this.i0 + " {";
         for (int i = 0; i < this.r0; i++) {
-            e_2 widget = this.q0[i];
+            ConstraintWidget widget = this.q0[i];
             if (i > 0) {
                 str = str + ", ";
             }
@@ -176,7 +179,7 @@ public class Barrier extends i_2 {
             if (index >= this.r0) {
                 break;
             }
-            e_2 widget = this.q0[index];
+            ConstraintWidget widget = this.q0[index];
             // Widgets whose e() is false count only when allowsGoneWidgets is set.
             if (!this.allowsGoneWidgets && !widget.e()) {
                 index++;
@@ -202,32 +205,32 @@ public class Barrier extends i_2 {
             return false;
         }
         for (int widgetIndex = 0; widgetIndex < this.r0; widgetIndex++) {
-            e_2 widget = this.q0[widgetIndex];
+            ConstraintWidget widget = this.q0[widgetIndex];
             if (this.allowsGoneWidgets || widget.e()) {
                 // Seed from the first counted widget so min and max start from a real edge.
                 if (!initialized) {
                     int type = this.barrierType;
                     if (type == 0) {
-                        position = widget.i(d_2.a_2.LEFT).c();
+                        position = widget.i(ConstraintAnchor.Type.LEFT).c();
                     } else if (type == 1) {
-                        position = widget.i(d_2.a_2.RIGHT).c();
+                        position = widget.i(ConstraintAnchor.Type.RIGHT).c();
                     } else if (type == 2) {
-                        position = widget.i(d_2.a_2.TOP).c();
+                        position = widget.i(ConstraintAnchor.Type.TOP).c();
                     } else if (type == 3) {
-                        position = widget.i(d_2.a_2.BOTTOM).c();
+                        position = widget.i(ConstraintAnchor.Type.BOTTOM).c();
                     }
                     initialized = true;
                 }
                 // Left and top take the smallest edge, right and bottom the largest
                 int type = this.barrierType;
                 if (type == 0) {
-                    position = Math.min(position, widget.i(d_2.a_2.LEFT).c());
+                    position = Math.min(position, widget.i(ConstraintAnchor.Type.LEFT).c());
                 } else if (type == 1) {
-                    position = Math.max(position, widget.i(d_2.a_2.RIGHT).c());
+                    position = Math.max(position, widget.i(ConstraintAnchor.Type.RIGHT).c());
                 } else if (type == 2) {
-                    position = Math.min(position, widget.i(d_2.a_2.TOP).c());
+                    position = Math.min(position, widget.i(ConstraintAnchor.Type.TOP).c());
                 } else if (type == 3) {
-                    position = Math.max(position, widget.i(d_2.a_2.BOTTOM).c());
+                    position = Math.max(position, widget.i(ConstraintAnchor.Type.BOTTOM).c());
                 }
             }
         }

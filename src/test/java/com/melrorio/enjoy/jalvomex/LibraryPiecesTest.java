@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import app.reflect.*;
 import com.google.android.gms.internal.ads.ll;
 import constraintlayout.core.widgets.Barrier;
-import constraintlayout.core.widgets.e_2;
+import constraintlayout.core.widgets.ConstraintWidget;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -19,30 +19,33 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import kotlin.jvm.KotlinReflectionNotSupportedError;
+import constraintlayout.core.ArrayRow;
+import constraintlayout.core.LinearSystem;
+import constraintlayout.core.SolverVariable;
 
 /** Barrier, the failed future ll and the app.reflect pieces. */
 public class LibraryPiecesTest {
-    private static e_2 widget(boolean gone, boolean matchConstraint) {
-        return new e_2() {
+    private static ConstraintWidget widget(boolean gone, boolean matchConstraint) {
+        return new ConstraintWidget() {
             @Override public boolean e() { return !gone; }
             @Override public int m() { return matchConstraint ? 3 : 0; }
         };
     }
 
-    private static Barrier barrier(int type, int margin, boolean allowsGone, e_2... widgets) {
+    private static Barrier barrier(int type, int margin, boolean allowsGone, ConstraintWidget... widgets) {
         Barrier barrier = new Barrier();
         barrier.barrierType = type;
         barrier.margin = margin;
         barrier.allowsGoneWidgets = allowsGone;
         barrier.q0 = widgets;
         barrier.r0 = widgets.length;
-        barrier.U = new e_2();
+        barrier.U = new ConstraintWidget();
         return barrier;
     }
 
     @Test
     public void barrierResolvesFromCountedWidgetEdges() {
-        e_2 first = widget(false, false), second = widget(false, false), gone = widget(true, false);
+        ConstraintWidget first = widget(false, false), second = widget(false, false), gone = widget(true, false);
         first.G(10, 50);
         first.H(20, 60);
         second.G(4, 30);
@@ -71,24 +74,24 @@ public class LibraryPiecesTest {
         assertEquals("[Barrier] b {x, y}", named.toString());
     }
 
-    private static String constraints(Barrier barrier, int type, boolean chained, e_2 matchWidget) {
-        e_2 pointing = widget(false, false), plain = widget(false, false), gone = widget(true, false);
+    private static String constraints(Barrier barrier, int type, boolean chained, ConstraintWidget matchWidget) {
+        ConstraintWidget pointing = widget(false, false), plain = widget(false, false), gone = widget(true, false);
         pointing.Q[type].f = barrier.J;
         pointing.Q[type].g = 5;
         barrier.barrierType = type;
         barrier.margin = 2;
         barrier.allowsGoneWidgets = false;
-        barrier.q0 = new e_2[] {pointing, plain, gone, matchWidget};
+        barrier.q0 = new ConstraintWidget[] {pointing, plain, gone, matchWidget};
         barrier.r0 = matchWidget == null ? 3 : 4;
-        barrier.U = new e_2();
+        barrier.U = new ConstraintWidget();
         barrier.I.f = chained ? barrier.U.I : null;
-        v.d_2 system = new v.d_2();
+        LinearSystem system = new LinearSystem();
         barrier.U.d(system, false);
         barrier.d(system, false);
-        Map<v.h_2, String> names = new HashMap<>(Map.of(barrier.I.i, "BL", barrier.K.i, "BR",
+        Map<SolverVariable, String> names = new HashMap<>(Map.of(barrier.I.i, "BL", barrier.K.i, "BR",
                 barrier.U.I.i, "PL", barrier.U.K.i, "PR", pointing.Q[type].i, "W1", plain.Q[type].i, "W2"));
         StringBuilder text = new StringBuilder();
-        for (v.c_2 row : system.rows) {
+        for (ArrayRow row : system.rows) {
             text.append(names.get(row.variable)).append(row.relation).append(names.get(row.target))
                     .append(',').append(row.constant).append('@').append(row.strength).append(' ');
         }
@@ -97,17 +100,17 @@ public class LibraryPiecesTest {
 
     @Test
     public void barrierAddsConstraintsAtTheirStrengths() {
-        e_2 unresolved = widget(false, false);
+        ConstraintWidget unresolved = widget(false, false);
         assertEquals("BL<=W1,-3@8 BL=W1,7@5 BL<=W2,2@8 BL=W2,2@5 BR=BL,0@8 BL=PR,0@4 BL=PL,0@0",
                 constraints(new Barrier(), 0, true, null));
-        e_2 matching = widget(false, true);
+        ConstraintWidget matching = widget(false, true);
         matching.I.f = matching.K.f = unresolved.I;
         assertTrue(constraints(new Barrier(), 0, true, matching).startsWith("BL<=W1,-3@8 BL=W1,7@4 BL<=W2,2@8 BL=W2,2@4"));
         assertEquals("BR>=W1,7@8 BR=W1,7@4 BR>=W2,2@8 BR=W2,2@4 BL=BR,0@8 BL=PL,0@4 BL=PR,0@0",
                 constraints(new Barrier(), 1, false, null));
         Barrier resolved = barrier(0, 3, true, widget(false, false));
         resolved.q0[0].G(10, 20);
-        v.d_2 system = new v.d_2();
+        LinearSystem system = new LinearSystem();
         resolved.d(system, false);
         assertEquals(2, system.rows.size());
         assertSame(resolved.I.i, system.rows.get(0).variable);

@@ -1,16 +1,16 @@
-/* Stand-in for ConstraintLayout's ArrayRow (scrambled name v.c_2): records one relation "variable relation target + constant". */
-package v;
+/* Stand-in for ConstraintLayout's ArrayRow: records one relation "variable relation target + constant". */
+package constraintlayout.core;
 
-public class c_2 {
-    public h_2 variable;
-    public h_2 target;
-    public h_2 slack;
+public class ArrayRow {
+    public SolverVariable variable;
+    public SolverVariable target;
+    public SolverVariable slack;
     public String relation;
     public int constant;
     // 8 is a required (fixed) row; a lower number is an error term of that strength.
     public int strength = 8;
 
-    void set(h_2 variable, h_2 target, h_2 slack, String relation, int constant) {
+    void set(SolverVariable variable, SolverVariable target, SolverVariable slack, String relation, int constant) {
         this.variable = variable;
         this.target = target;
         this.slack = slack;
@@ -19,12 +19,12 @@ public class c_2 {
     }
 
     /** variable <= target + constant, the slack taking the difference. */
-    public void f(h_2 variable, h_2 target, h_2 slack, int constant) {
+    public void f(SolverVariable variable, SolverVariable target, SolverVariable slack, int constant) {
         set(variable, target, slack, "<=", constant);
     }
 
     /** variable >= target + constant, the slack taking the difference. */
-    public void e(h_2 variable, h_2 target, h_2 slack, int constant) {
+    public void e(SolverVariable variable, SolverVariable target, SolverVariable slack, int constant) {
         set(variable, target, slack, ">=", constant);
     }
 }

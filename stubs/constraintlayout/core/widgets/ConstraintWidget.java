@@ -1,14 +1,16 @@
-/* Stand-in for ConstraintLayout's ConstraintWidget (scrambled name e_2): four anchors, a position and resolved flags. */
+/* Stand-in for ConstraintLayout's ConstraintWidget: four anchors, a position and resolved flags. */
 package constraintlayout.core.widgets;
 
-public class e_2 {
-    public final d_2 I = new d_2(this);
-    public final d_2 J = new d_2(this);
-    public final d_2 K = new d_2(this);
-    public final d_2 L = new d_2(this);
+import constraintlayout.core.LinearSystem;
+
+public class ConstraintWidget {
+    public final ConstraintAnchor I = new ConstraintAnchor(this);
+    public final ConstraintAnchor J = new ConstraintAnchor(this);
+    public final ConstraintAnchor K = new ConstraintAnchor(this);
+    public final ConstraintAnchor L = new ConstraintAnchor(this);
     // Left, right, top, bottom: the order the barrier types index.
-    public final d_2[] Q = {I, K, J, L};
-    public e_2 U;
+    public final ConstraintAnchor[] Q = {I, K, J, L};
+    public ConstraintWidget U;
     public int Z;
     public int a0;
     public String i0;
@@ -16,8 +18,8 @@ public class e_2 {
     private boolean resolvedVertically;
 
     /** Creates the solver variables of its anchors; the constraints of a plain widget are not modelled. */
-    public void d(v.d_2 system, boolean optimize) {
-        for (d_2 anchor : Q) {
+    public void d(LinearSystem system, boolean optimize) {
+        for (ConstraintAnchor anchor : Q) {
             anchor.i = system.l(anchor);
         }
     }
@@ -45,7 +47,7 @@ public class e_2 {
         return 0;
     }
 
-    public d_2 i(d_2.a_2 type) {
+    public ConstraintAnchor i(ConstraintAnchor.Type type) {
         switch (type) {
             case LEFT:
                 return I;

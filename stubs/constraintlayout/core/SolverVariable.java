@@ -1,0 +1,6 @@
+/* Stand-in for ConstraintLayout's SolverVariable: a variable with a strength. */
+package constraintlayout.core;
+
+public class SolverVariable {
+    public int i;
+}
