@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.melrorio.enjoy.jalvomex.slide_show_ui.HomeActivity;
 
@@ -67,9 +68,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is the full-screen window flag. The title feature is requested before
-        // setContentView, as Android requires.
-        getWindow().setFlags(1024, 1024);
+        // The title feature is requested before setContentView, as Android requires.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         instance = this;

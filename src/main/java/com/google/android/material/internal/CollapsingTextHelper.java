@@ -95,13 +95,12 @@ public final class CollapsingTextHelper {
     }
 
     /**
-     * Layout direction 1 is View.LAYOUT_DIRECTION_RTL, and it picks which heuristic judges the
-     * text's direction.
+     * The layout direction picks which heuristic judges the text's direction.
      */
     public final boolean c(CharSequence sequence) {
         View view = a;
         WeakHashMap<View, String> viewNames = ViewCompat.sTransitionNameMap;
-        TextDirectionHeuristicCompat heuristic = view.getLayoutDirection() == 1 ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
+        TextDirectionHeuristicCompat heuristic = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         int length = sequence.length();
         return ((TextDirectionHeuristicsCompat.TextDirectionHeuristicImpl) heuristic).isRtl(sequence, 0, length);
     }
@@ -266,13 +265,12 @@ public final class CollapsingTextHelper {
             } else {
                 collapsedWidth = 0.0F;
             }
-            // 0x70 is the vertical gravity mask (48 top, 80 bottom). 0x800007 is the relative
-            // horizontal mask (1 centre, 5 right). Passing 1 when z is set resolves start and end
-            // as right-to-left.
-            int collapsedGravity = Gravity.getAbsoluteGravity(this.i, z ? 1 : 0);
-            int collapsedVertical = collapsedGravity & 0x70;
-            if (collapsedVertical != 48) {
-                if (collapsedVertical != 80) {
+            // When z is set, start and end resolve as right-to-left.
+            int collapsedGravity = Gravity.getAbsoluteGravity(this.i,
+                    z ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            int collapsedVertical = collapsedGravity & Gravity.VERTICAL_GRAVITY_MASK;
+            if (collapsedVertical != Gravity.TOP) {
+                if (collapsedVertical != Gravity.BOTTOM) {
                     float halfTextHeight = (F.descent() - F.ascent()) / 2.0F;
                     o = this.f.centerY() - halfTextHeight;
                 } else {
@@ -283,9 +281,9 @@ public final class CollapsingTextHelper {
             } else {
                 o = this.f.top;
             }
-            int collapsedHorizontal = collapsedGravity & 0x800007;
-            if (collapsedHorizontal != 1) {
-                if (collapsedHorizontal != 5) {
+            int collapsedHorizontal = collapsedGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+            if (collapsedHorizontal != Gravity.CENTER_HORIZONTAL) {
+                if (collapsedHorizontal != Gravity.RIGHT) {
                     q = this.f.left;
                 } else {
                     float right = this.f.right;
@@ -311,10 +309,11 @@ public final class CollapsingTextHelper {
             if (lineLayout != null) {
                 lineLayout.getLineLeft(0);
             }
-            int expandedGravity = Gravity.getAbsoluteGravity(h, z ? 1 : 0);
-            int expandedVertical = expandedGravity & 0x70;
-            if (expandedVertical != 48) {
-                if (expandedVertical != 80) {
+            int expandedGravity = Gravity.getAbsoluteGravity(h,
+                    z ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+            int expandedVertical = expandedGravity & Gravity.VERTICAL_GRAVITY_MASK;
+            if (expandedVertical != Gravity.TOP) {
+                if (expandedVertical != Gravity.BOTTOM) {
                     n = e.centerY() - textHeight / 2.0F;
                 } else {
                     float textTop = e.bottom - textHeight;
@@ -323,9 +322,9 @@ public final class CollapsingTextHelper {
             } else {
                 n = e.top;
             }
-            int expandedHorizontal = expandedGravity & 0x800007;
-            if (expandedHorizontal != 1) {
-                if (expandedHorizontal != 5) {
+            int expandedHorizontal = expandedGravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+            if (expandedHorizontal != Gravity.CENTER_HORIZONTAL) {
+                if (expandedHorizontal != Gravity.RIGHT) {
                     p = e.left;
                 } else {
                     float right = e.right;

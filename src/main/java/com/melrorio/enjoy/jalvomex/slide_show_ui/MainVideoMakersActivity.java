@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
@@ -706,8 +707,7 @@ public class MainVideoMakersActivity extends AppCompatActivity {
             playerView.setPlayer(newPlayer);
             PlayerView playerView2 = this.playerView;
             Objects.requireNonNull(playerView2);
-            // -16777216 is 0xFF000000, opaque black.
-            playerView2.setBackgroundColor(-16777216);
+            playerView2.setBackgroundColor(Color.BLACK);
             PlayerView playerView3 = this.playerView;
             Objects.requireNonNull(playerView3);
             playerView3.setUseController(false);

@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -193,8 +194,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 		if (this.player == null) {
 			player = this.player = new SimpleExoPlayer.Builder(this).build();
 			this.playerView.setPlayer(player);
-			// -16777216 is 0xFF000000, opaque black.
-			this.playerView.setBackgroundColor(-16777216);
+			this.playerView.setBackgroundColor(Color.BLACK);
 			// Built-in controls are off. Taps on viewMain and the ivPlayVideo icon take their
 			// place.
 			this.playerView.setUseController(false);
@@ -271,14 +271,14 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 					// States 1 and 4 hide the spinner, state 2 shows it, and state 3 hides it and
 					// marks the player ready.
 					if (state == 1) {
-						MainVideoPreviewActivity.this.playerView.setBackgroundColor(-16777216);
+						MainVideoPreviewActivity.this.playerView.setBackgroundColor(Color.BLACK);
 						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.GONE);
 					} else if (state == 2) {
 						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.VISIBLE);
 					} else if (state == 3) {
 						MainVideoPreviewActivity.this.binding.progressBarExoplayer.setVisibility(View.GONE);
 						MainVideoPreviewActivity.this.ready = true;
-						MainVideoPreviewActivity.this.playerView.setBackgroundColor(-16777216);
+						MainVideoPreviewActivity.this.playerView.setBackgroundColor(Color.BLACK);
 						MainVideoPreviewActivity activity = MainVideoPreviewActivity.this;
 						// Keeps a pause requested by onPause in force when readiness arrives
 						// afterwards.
@@ -327,11 +327,10 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				break;
 			case R.id.ib_back_home:
 				Intent intent = new Intent(MainVideoPreviewActivity.this, MainVideoDataActivity.class);
-				// 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is FLAG_ACTIVITY_NEW_TASK, so
-				// an existing MainVideoDataActivity is brought forward with the activities above
+				// An existing MainVideoDataActivity is brought forward with the activities above
 				// it cleared.
-				intent.addFlags(67108864);
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 				finish();
 				break;
@@ -342,19 +341,17 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, file));
 				intent2.putExtra("android.intent.extra.TITLE", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 				intent2.setPackage("com.facebook.katana");
-				// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
-				// content URI.
-				intent2.addFlags(1);
+				// The receiving app may read the content URI.
+				intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				// Installation is checked first. An ActivityNotFoundException gets the same toast.
 				if (isAppInstalled("com.facebook.katana")) {
 					try {
 						startActivity(Intent.createChooser(intent2, "Share Video..."));
 					} catch (ActivityNotFoundException e) {
-						// Duration 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(this, "Please Install Facebook", 0).show();
+						Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(this, "Please Install Facebook", 0).show();
+					Toast.makeText(this, "Please Install Facebook", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case R.id.iv_insta:
@@ -363,15 +360,15 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, new File(this.filePath).getAbsoluteFile()));
 				intent3.putExtra("android.intent.extra.TITLE", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 				intent3.setPackage("com.instagram.android");
-				intent3.addFlags(1);
+				intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				if (isAppInstalled("com.instagram.android")) {
 					try {
 						startActivity(Intent.createChooser(intent3, "Share Video..."));
 					} catch (ActivityNotFoundException e) {
-						Toast.makeText(this, "Please Install Instagram", 0).show();
+						Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(this, "Please Install Instagram", 0).show();
+					Toast.makeText(this, "Please Install Instagram", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case R.id.iv_share:
@@ -380,7 +377,7 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 					intent4.setType("video/*");
 					intent4.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, new File(this.filePath).getAbsoluteFile()));
 					intent4.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-					intent4.addFlags(1);
+					intent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					startActivity(Intent.createChooser(intent4, "Share Your Video!"));
 					break;
 				} catch (Exception ignored) {
@@ -392,15 +389,15 @@ public class MainVideoPreviewActivity extends AppCompatActivity {
 				intent5.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, authority, new File(this.filePath).getAbsoluteFile()));
 				intent5.putExtra("android.intent.extra.TEXT", "I’ve use this Application. Download on Google Play..\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 				intent5.setPackage("com.whatsapp");
-				intent5.addFlags(1);
+				intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				if (isAppInstalled("com.whatsapp")) {
 					try {
 						startActivity(Intent.createChooser(intent5, "Share Video..."));
 					} catch (ActivityNotFoundException e) {
-						Toast.makeText(this, "Please Install WhatsApp", 0).show();
+						Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(this, "Please Install WhatsApp", 0).show();
+					Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_SHORT).show();
 				}
 				break;
 		}
