@@ -19,12 +19,12 @@ public class ArrayRow {
     }
 
     /** variable <= target + constant, the slack taking the difference. */
-    public void f(SolverVariable variable, SolverVariable target, SolverVariable slack, int constant) {
+    public void createRowLowerThan(SolverVariable variable, SolverVariable target, SolverVariable slack, int constant) {
         set(variable, target, slack, "<=", constant);
     }
 
     /** variable >= target + constant, the slack taking the difference. */
-    public void e(SolverVariable variable, SolverVariable target, SolverVariable slack, int constant) {
+    public void createRowGreaterThan(SolverVariable variable, SolverVariable target, SolverVariable slack, int constant) {
         set(variable, target, slack, ">=", constant);
     }
 }

@@ -11,34 +11,34 @@ public class LinearSystem {
     private final Map<Object, SolverVariable> objectVariables = new IdentityHashMap<>();
 
     /** The variable of an anchor, the same one each time. */
-    public SolverVariable l(Object anchor) {
+    public SolverVariable createObjectVariable(Object anchor) {
         return objectVariables.computeIfAbsent(anchor, key -> new SolverVariable());
     }
 
-    public ArrayRow m() {
+    public ArrayRow createRow() {
         return new ArrayRow();
     }
 
-    public SolverVariable n() {
+    public SolverVariable createSlackVariable() {
         return new SolverVariable();
     }
 
-    public void c(ArrayRow row) {
+    public void addConstraint(ArrayRow row) {
         rows.add(row);
     }
 
     /** variable = value. */
     public void e(SolverVariable variable, int value) {
-        ArrayRow row = m();
+        ArrayRow row = createRow();
         row.set(variable, null, null, "=", value);
-        c(row);
+        addConstraint(row);
     }
 
     /** variable = target + margin, at the given strength. */
     public void d(SolverVariable variable, SolverVariable target, int margin, int strength) {
-        ArrayRow row = m();
+        ArrayRow row = createRow();
         row.set(variable, target, null, "=", margin);
         row.strength = strength;
-        c(row);
+        addConstraint(row);
     }
 }

@@ -2,5 +2,5 @@
 package constraintlayout.core;
 
 public class SolverVariable {
-    public int i;
+    public int strength;
 }

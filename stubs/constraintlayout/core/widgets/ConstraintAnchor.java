@@ -19,7 +19,7 @@ public class ConstraintAnchor {
         return f != null;
     }
 
-    public int c() {
+    public int getFinalValue() {
         return finalValue;
     }
 

@@ -20,7 +20,7 @@ public class ConstraintWidget {
     /** Creates the solver variables of its anchors; the constraints of a plain widget are not modelled. */
     public void d(LinearSystem system, boolean optimize) {
         for (ConstraintAnchor anchor : Q) {
-            anchor.i = system.l(anchor);
+            anchor.i = system.createObjectVariable(anchor);
         }
     }
 
@@ -47,7 +47,7 @@ public class ConstraintWidget {
         return 0;
     }
 
-    public ConstraintAnchor i(ConstraintAnchor.Type type) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         switch (type) {
             case LEFT:
                 return I;

@@ -25,7 +25,7 @@ public class Barrier extends HelperWidget {
         Q[1] = K;
         Q[3] = L;
         for (int index = 0; index < Q.length; index++) {
-            Q[index].i = system.l(Q[index]);
+            Q[index].i = system.createObjectVariable(Q[index]);
         }
         int type = this.barrierType;
         // Types outside 0..3 add no constraints, but the anchor variables above are already
@@ -91,28 +91,28 @@ public class Barrier extends HelperWidget {
         for (int widgetIndex = 0; widgetIndex < this.r0; widgetIndex++) {
             ConstraintWidget widget = this.q0[widgetIndex];
             if (this.allowsGoneWidgets || widget.e()) {
-                SolverVariable target = system.l(widget.Q[this.barrierType]);
+                SolverVariable target = system.createObjectVariable(widget.Q[this.barrierType]);
                 widget.Q[this.barrierType].i = target;
                 // A widget's own margin counts only when that anchor points back at this barrier.
                 int widgetMargin = (widget.Q[this.barrierType].f == null || widget.Q[this.barrierType].f.d != this) ? 0 : widget.Q[this.barrierType].g + 0;
                 // Types 0 and 2 use margin minus widget margin through row.f; types 1 and 3 add it
                 // through row.e.
                 if (this.barrierType == 0 || this.barrierType == 2) {
-                    ArrayRow row = system.m();
+                    ArrayRow row = system.createRow();
                     SolverVariable barrierVariable = barrierAnchor.i;
                     int offset = this.margin - widgetMargin;
-                    SolverVariable slack = system.n();
-                    slack.i = 0;
-                    row.f(barrierVariable, target, slack, offset);
-                    system.c(row);
+                    SolverVariable slack = system.createSlackVariable();
+                    slack.strength = 0;
+                    row.createRowLowerThan(barrierVariable, target, slack, offset);
+                    system.addConstraint(row);
                 } else {
-                    ArrayRow row = system.m();
+                    ArrayRow row = system.createRow();
                     SolverVariable barrierVariable = barrierAnchor.i;
                     int offset = this.margin + widgetMargin;
-                    SolverVariable slack = system.n();
-                    slack.i = 0;
-                    row.e(barrierVariable, target, slack, offset);
-                    system.c(row);
+                    SolverVariable slack = system.createSlackVariable();
+                    slack.strength = 0;
+                    row.createRowGreaterThan(barrierVariable, target, slack, offset);
+                    system.addConstraint(row);
                 }
                 system.d(barrierAnchor.i, target, this.margin + widgetMargin, strength);
             }
@@ -211,26 +211,26 @@ public class Barrier extends HelperWidget {
                 if (!initialized) {
                     int type = this.barrierType;
                     if (type == 0) {
-                        position = widget.i(ConstraintAnchor.Type.LEFT).c();
+                        position = widget.getAnchor(ConstraintAnchor.Type.LEFT).getFinalValue();
                     } else if (type == 1) {
-                        position = widget.i(ConstraintAnchor.Type.RIGHT).c();
+                        position = widget.getAnchor(ConstraintAnchor.Type.RIGHT).getFinalValue();
                     } else if (type == 2) {
-                        position = widget.i(ConstraintAnchor.Type.TOP).c();
+                        position = widget.getAnchor(ConstraintAnchor.Type.TOP).getFinalValue();
                     } else if (type == 3) {
-                        position = widget.i(ConstraintAnchor.Type.BOTTOM).c();
+                        position = widget.getAnchor(ConstraintAnchor.Type.BOTTOM).getFinalValue();
                     }
                     initialized = true;
                 }
                 // Left and top take the smallest edge, right and bottom the largest
                 int type = this.barrierType;
                 if (type == 0) {
-                    position = Math.min(position, widget.i(ConstraintAnchor.Type.LEFT).c());
+                    position = Math.min(position, widget.getAnchor(ConstraintAnchor.Type.LEFT).getFinalValue());
                 } else if (type == 1) {
-                    position = Math.max(position, widget.i(ConstraintAnchor.Type.RIGHT).c());
+                    position = Math.max(position, widget.getAnchor(ConstraintAnchor.Type.RIGHT).getFinalValue());
                 } else if (type == 2) {
-                    position = Math.min(position, widget.i(ConstraintAnchor.Type.TOP).c());
+                    position = Math.min(position, widget.getAnchor(ConstraintAnchor.Type.TOP).getFinalValue());
                 } else if (type == 3) {
-                    position = Math.max(position, widget.i(ConstraintAnchor.Type.BOTTOM).c());
+                    position = Math.max(position, widget.getAnchor(ConstraintAnchor.Type.BOTTOM).getFinalValue());
                 }
             }
         }

@@ -57,7 +57,7 @@ public class LibraryPiecesTest {
             Barrier barrier = barrier(type, 3, false, first, second, gone, widget(true, false));
             assertTrue(barrier.resolveBarrier());
             assertEquals(expected[type], type < 2 ? barrier.Z : barrier.a0);
-            assertEquals(expected[type], (type < 2 ? barrier.K : barrier.L).c());
+            assertEquals(expected[type], (type < 2 ? barrier.K : barrier.L).getFinalValue());
             assertTrue(type < 2 ? barrier.A() : barrier.B());
             assertEquals(type < 2 ? 0 : 1, barrier.getBarrierDirection());
         }
