@@ -3,8 +3,6 @@ package androidx.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import java.util.List;
 
 public abstract class DataBinderMapper {

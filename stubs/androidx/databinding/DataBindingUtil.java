@@ -4,8 +4,6 @@ package androidx.databinding;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.melrorio.enjoy.jalvomex.DataBinderMapperImpl;
 
 public class DataBindingUtil {

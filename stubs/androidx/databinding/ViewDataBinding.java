@@ -11,8 +11,6 @@ import com.melrorio.enjoy.jalvomex.DataBinderMapperImpl;
 
 import java.util.Arrays;
 
-import androidx.databinding.DataBindingComponent;
-
 public abstract class ViewDataBinding {
     /** The binding whose layout includes this one; it takes over rebind requests. */
     public ViewDataBinding mContainingBinding;

@@ -1,10 +1,6 @@
 /* Stand-in for AndroidX Lifecycle's GeneratedAdapter: calls an observer's annotated methods. */
 package androidx.lifecycle;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.lifecycle.MethodCallsLogger;
-
 public interface GeneratedAdapter {
     void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger);
 }

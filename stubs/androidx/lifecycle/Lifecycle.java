@@ -1,10 +1,6 @@
 /* Stand-in for AndroidX Lifecycle's Lifecycle and LifecycleRegistry: observers get events through their generated adapters. */
 package androidx.lifecycle;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.lifecycle.MethodCallsLogger;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 

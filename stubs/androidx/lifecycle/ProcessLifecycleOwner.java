@@ -4,8 +4,6 @@ package androidx.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-
 public class ProcessLifecycleOwner implements LifecycleOwner {
     public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 

@@ -6,8 +6,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import com.arthenica.ffmpegkit.FFmpegSession;
-
 public final class FFmpegKitConfig {
     /** Runs the sessions; daemon threads, so a run never keeps the process alive. */
     public static final ExecutorService asyncExecutorService = Executors.newCachedThreadPool(runnable -> {

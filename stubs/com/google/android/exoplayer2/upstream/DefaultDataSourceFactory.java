@@ -3,8 +3,6 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.upstream.TransferListener;
-
 public class DefaultDataSourceFactory implements DataSource.Factory {
     public DefaultDataSourceFactory(Context context, TransferListener transferListener, DataSource.Factory baseDataSourceFactory) {
     }

@@ -1,8 +1,6 @@
 /* Stand-in for ExoPlayer's DefaultHttpDataSourceFactory: loads nothing. */
 package com.google.android.exoplayer2.upstream;
 
-import com.google.android.exoplayer2.upstream.TransferListener;
-
 public class DefaultHttpDataSourceFactory implements DataSource.Factory {
     public DefaultHttpDataSourceFactory(String userAgent, TransferListener transferListener) {
     }
